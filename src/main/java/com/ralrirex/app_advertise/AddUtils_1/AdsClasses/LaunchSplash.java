@@ -41,6 +41,7 @@ import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.type_p;
 import com.ralrirex.app_advertise.AddUtils_1.ScreenLockActivity;
 import com.ralrirex.app_advertise.AddUtils_1.SplashAdverP;
 import com.ralrirex.app_advertise.AddUtils_1.preferences.PrefManager_data;
+import com.ralrirex.app_advertise.BuildConfig;
 import com.ralrirex.app_advertise.R;
 import com.safedk.android.internal.special.SpecialsBridge;
 
@@ -57,7 +58,7 @@ public class LaunchSplash {
     public static ArrayList<SplashAdverP> adverPArrayList = new ArrayList<>();
     public static  int adverIndex=0;
     public static void privacy_about(final PrefManager_data pre_data, Context context){
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://mng.ads-server.example/policy.json", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, BuildConfig.PRIVACY, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                pre_data.setPrivacyAbout(response);
@@ -73,7 +74,7 @@ public class LaunchSplash {
     }
     public static void get_ad_data(final PrefManager_data pre_data, final AppCompatActivity context, final Class c){
         //-------------ads GETTING -----------------
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://mng.ads-server.example/mngapp.php?app_id=10", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, BuildConfig.API_BASE_URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 pre_data.setJsonData(response);

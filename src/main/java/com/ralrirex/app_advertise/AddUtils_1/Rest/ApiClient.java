@@ -1,0 +1,31 @@
+package com.ralrirex.app_advertise.AddUtils_1.Rest;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ralrirex.app_advertise.BuildConfig;
+
+import java.util.concurrent.Executor;
+
+import retrofit2.Retrofit;
+
+public class ApiClient {
+
+    private static Retrofit retrofit;
+
+    public static Retrofit getClient() {
+        if (retrofit == null) {
+            // Answers come back on the main thread, as Retrofit does on a phone
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(BuildConfig.BASE)
+                    .callbackExecutor(new Executor() {
+                        @Override
+                        public void execute(Runnable command) {
+                            new Handler(Looper.getMainLooper()).post(command);
+                        }
+                    })
+                    .build();
+        }
+        return retrofit;
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralrirex.app_advertise.Intertial.modelclass;
+
+public class AllDataModelClass {
+}

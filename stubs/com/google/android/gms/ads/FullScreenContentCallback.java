@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' FullScreenContentCallback (com.google.android.gms.ads): no network; see README "Stand-ins".
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {}
+
+    public void onAdDismissedFullScreenContent() {}
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {}
+}

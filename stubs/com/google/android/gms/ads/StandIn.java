@@ -1,0 +1,33 @@
+// Stand-in helper for the Google Mobile Ads stubs (com.google.android.gms.ads): posts callbacks to the main looper; see README "Stand-ins".
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public abstract class StandIn {
+    private FullScreenContentCallback callback;
+
+    public static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    protected void present(Runnable whileShown) {
+        post(() -> {
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+            }
+        });
+        if (whileShown != null) {
+            post(whileShown);
+        }
+        post(() -> {
+            if (callback != null) {
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+}
