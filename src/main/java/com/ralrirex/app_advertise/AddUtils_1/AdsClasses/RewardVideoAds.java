@@ -345,14 +345,14 @@ public class RewardVideoAds {
                         super.onAdFailedToLoad(loadAdError);
                         YandexMetrica.getReporter(activity, Yandex_Metrica_KEY).reportEvent(activity.getClass().getSimpleName() + " -> Admob_RewardAd_Fail -> " + loadAdError.getMessage());
                         rewardedAd = null;
-                        progressDialog.dismiss();
+                        if (progressDialog != null) progressDialog.dismiss();
                         mOnAdsListener.onAddErrorListener();
                     }
 
                     @Override
                     public void onAdLoaded(RewardedAd mrewardedAd) {
                         rewardedAd = mrewardedAd;
-                        progressDialog.dismiss();
+                        if (progressDialog != null) progressDialog.dismiss();
 
                         FullScreenContentCallback fullScreenContentCallback =
                                 new FullScreenContentCallback() {
@@ -397,7 +397,7 @@ public class RewardVideoAds {
                         super.onAdFailedToLoad(loadAdError);
                         YandexMetrica.getReporter(activity, Yandex_Metrica_KEY).reportEvent(activity.getClass().getSimpleName() + " -> Admob_RewardAd_Fail -> "+loadAdError.getMessage());
                         rewardedAd = null;
-                        progressDialog.dismiss();
+                        if (progressDialog != null) progressDialog.dismiss();
                         mOnAdsListener.onAddErrorListener();
                     }
 
