@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Does the host's part for the app under Robolectric: starts activities and lets the app run. */
 public class AppDriver {
@@ -68,6 +69,17 @@ public class AppDriver {
             throw new AssertionError("no activity was started");
         }
         return open(intent);
+    }
+
+    /** Runs the main looper while background work goes on, until the condition holds. */
+    public void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            idle(10);
+        }
     }
 
     public void idle(long millis) {
