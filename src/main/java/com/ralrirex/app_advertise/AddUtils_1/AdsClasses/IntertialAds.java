@@ -128,7 +128,7 @@ public class IntertialAds {
             if (backCount == 0) {
                 mOnAdsListener.onAddDismissListener();
             } else {
-                if (backTemp == backCount) {
+                if (backTemp == backCount - 1) {
                     backTemp = 0;
                     load_next_intertial();
                 } else {

@@ -1164,7 +1164,7 @@ public class LaunchSplash {
                     } else if (AllDataList.list_reward_video_ads.get(i).getType_pList().get(j).getAdvertise_ob().getAdv_name().equalsIgnoreCase(AdvertiseConstant.Admb_Reward_Video)) {
                         adv_data advertise = AllDataList.list_reward_video_ads.get(i).getType_pList().get(j).getAdvertise_ob();
                         if (!b_admob) {
-                            if (new PrefManager_data(context).getApp_Admb_Inter_ads().equalsIgnoreCase("true")) {
+                            if (new PrefManager_data(context).getApp_Admb_Reward_Video_ads().equalsIgnoreCase("true")) {
                                 if (!advertise.getAd_key().equals("NO KEY")) {
                                     RewardVideoAds.loadAdmobRewardAd((AppCompatActivity) context,advertise.getAd_key());
                                     b_admob = true;

@@ -69,7 +69,6 @@ public class RewardVideoAds {
         prefManager_data = new PrefManager_data(mContext);
         intertial_list = AllDataList.list_reward_video_ads;
         is_from_fun = false;
-        load_next_intertial();
 
         cd = new CheckNetworkConnection(context);
 

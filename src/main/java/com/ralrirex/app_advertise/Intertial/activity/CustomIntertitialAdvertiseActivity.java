@@ -565,8 +565,9 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
 
                 if (!s_appsDetailsIntertitials.get(i).getApp_live().equalsIgnoreCase("true")) {
                     Log.e("islive", "islive: " + s_appsDetailsIntertitials.get(i).getApp_live());
-                    s_appsDetailsIntertitials.remove(i);
+                    s_appsDetailsIntertitials.remove(i--);
                 }
+            }
                 alldataAdaprter = new AlldataAdaprter(Glide.with(this), this, s_appsDetailsIntertitials, listener);
                 Collections.shuffle(s_appsDetailsIntertitials);
                 rec_all_data.setLayoutManager(new GridLayoutManager(this, 3));
@@ -575,7 +576,6 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
                 int itemOffset = getResources().getDimensionPixelSize(R.dimen.spacing1);
                 rec_all_data.addItemDecoration(new SpacesItemDecoration(itemOffset));
 
-            }
 
 
             ll_cross = (LinearLayout) dialog.findViewById(R.id.ll_cross);
