@@ -323,6 +323,7 @@ public class CustomBannerAdsClass {
 
     // Moves the pager one page every two seconds, wrapping back to the first page
     public void autoScroll() {
+        handler.removeCallbacks(update);
         update = new Runnable() {
             public void run() {
                 if (viewPager.getAdapter() != null) {

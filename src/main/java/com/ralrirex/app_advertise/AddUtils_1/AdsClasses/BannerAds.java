@@ -63,8 +63,8 @@ public class BannerAds
         this.imagebanner = imagebanner;
         this.activity = activity;
         request_count = 0;
-        banner_count = AllDataList.ads_count_BANNER;
         AllDataList.ads_count_BANNER = AllDataList.ads_count_BANNER + 1;
+        banner_count = AllDataList.ads_count_BANNER;
 
         this.app_opti_banner_container = app_opti_banner_container;
         cd = new CheckNetworkConnection(activity);

@@ -29,6 +29,8 @@ public class CircularViewPager extends ViewPager {
     }
 
     public void setFragmentPagerAdapter(FragmentManager fragmentManager, final GetFragmentItemListener listener) {
+        // Its own id: the pages' fragments find their pager, and are tagged, by it (several banners share the layout id)
+        setId(generateViewId());
         setAdapter(new FragmentPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
