@@ -2,7 +2,13 @@ package com.ralrotra.dailyjournalmydairywithlock;
 
 import android.app.Activity;
 
+import com.ralrirex.app_advertise.AddUtils_1.AdsClasses.BannerAds;
+import com.ralrirex.app_advertise.AddUtils_1.AdsClasses.IntertialAds;
 import com.ralrirex.app_advertise.AddUtils_1.AdsClasses.LaunchSplash;
+import com.ralrirex.app_advertise.AddUtils_1.AdsClasses.MediumRectangleAds;
+import com.ralrirex.app_advertise.AddUtils_1.AdsClasses.NativeAds;
+import com.ralrirex.app_advertise.AddUtils_1.AdsClasses.NativeBannerAds;
+import com.ralrirex.app_advertise.AddUtils_1.AdsClasses.RewardVideoAds;
 import com.ralrirex.app_advertise.AddUtils_1.AllDataList;
 
 import adserver.AdServer;
@@ -16,8 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 /** A test of the app as a phone runs it, with the stand-in ad server serving a copy of src/test/resources/adserver. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,31 +48,26 @@ public abstract class AppCase {
 
     protected final AppDriver driver = new AppDriver();
 
-    /** A fresh process: the example files served, and the ad library's lists empty as at the app's start. */
+    /** A fresh process: the example files served, and the ad library's statics as at the app's start. */
     @Before
-    public void freshStart() throws IOException {
+    public void freshStart() throws Exception {
         for (File file : SERVED.listFiles()) {
             file.delete();
         }
         for (File file : EXAMPLE.listFiles()) {
             Files.copy(file.toPath(), new File(SERVED, file.getName()).toPath());
         }
-        AllDataList.list_intertial_ads = new ArrayList<>();
-        AllDataList.list_Banner_ads = new ArrayList<>();
-        AllDataList.list_native_ads = new ArrayList<>();
-        AllDataList.list_native_banner_ads = new ArrayList<>();
-        AllDataList.list_medium_rectangle_ads = new ArrayList<>();
-        AllDataList.list_reward_video_ads = new ArrayList<>();
-        AllDataList.lock_add_list = new ArrayList<>();
-        AllDataList.exit_add_list = new ArrayList<>();
-        AllDataList.ads_count_Inter = 0;
-        AllDataList.ads_count_BANNER = 0;
-        AllDataList.ads_count_native = 0;
-        AllDataList.ads_count_native_banner = 0;
-        AllDataList.ads_count_medium_rectangle = 0;
-        AllDataList.ads_count_reward_video = 0;
-        LaunchSplash.adverPArrayList.clear();
-        LaunchSplash.adverIndex = 0;
+        for (Class<?> c : new Class<?>[] {AllDataList.class, LaunchSplash.class, IntertialAds.class, RewardVideoAds.class,
+                BannerAds.class, NativeAds.class, NativeBannerAds.class, MediumRectangleAds.class}) {
+            for (Field field : c.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                    Class<?> type = field.getType();
+                    field.setAccessible(true);
+                    field.set(null, type == int.class ? (Object) 0 : type == boolean.class ? (Object) false
+                            : List.class.isAssignableFrom(type) ? new ArrayList<>() : null);
+                }
+            }
+        }
     }
 
     /** The example ad config, to change before serving it. */

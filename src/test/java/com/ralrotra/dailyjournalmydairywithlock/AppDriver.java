@@ -93,12 +93,17 @@ public class AppDriver {
 
     /** The texts a screen shows, with the pages its web views load and the open dialog's texts. */
     public static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        List<String> texts = texts(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
-            collect(dialog.getWindow().getDecorView(), texts);
+        if (dialog != null && dialog.isShowing()) {
+            texts.addAll(texts(dialog.getWindow().getDecorView()));
         }
+        return texts;
+    }
+
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
         return texts;
     }
 

@@ -13,10 +13,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,17 +22,13 @@ import com.ralrirex.app_advertise.Intertial.activity.CustomIntertitialAdvertiseA
 import com.ralrirex.app_advertise.R;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -46,19 +38,6 @@ public class InterstitialAdsTest extends AppCase {
     /** Calls heard: [0] the ad listener or the reward, [1] the reward's failure. */
     private final int[] calls = {0, 0};
     private final IntertialAds.OnAdsListener listener = () -> calls[0]++;
-
-    /** The ad classes' own statics start as in a fresh process too. */
-    @Before
-    public void freshAdClasses() throws Exception {
-        for (Class<?> c : new Class<?>[] {IntertialAds.class, RewardVideoAds.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
-                    f.setAccessible(true);
-                    f.set(null, f.getType() == int.class ? (Object) 0 : f.getType() == boolean.class ? (Object) false : null);
-                }
-            }
-        }
-    }
 
     /** The type_p entry of the config's "I" slot. */
     private static JSONObject interstitialSlot(JSONObject config) throws Exception {
@@ -185,21 +164,7 @@ public class InterstitialAdsTest extends AppCase {
 
     /** The texts and web pages the ad's dialog shows. */
     private static List<String> dialogTexts() {
-        List<String> texts = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && ((TextView) view).length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof WebView) {
-            texts.add(((WebView) view).getUrl());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), texts);
-        }
+        return AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     private static void closeWithTheCross(Activity ad) {
@@ -229,7 +194,7 @@ public class InterstitialAdsTest extends AppCase {
             view.getJSONArray("view_posts").getJSONObject(0).put("view", design);
             serve("view_2.json", view);
             Activity ad = showCustom(start);
-            String shown = design.equals("5") ? "https://play.google.com/store/apps/details?id=com.example.app11" : "App 11";
+            String shown = design.equals("5") ? "[page] https://play.google.com/store/apps/details?id=com.example.app11" : "App 11";
             driver.idleUntil(() -> dialogTexts().contains(shown));
             closeWithTheCross(ad);
         }
