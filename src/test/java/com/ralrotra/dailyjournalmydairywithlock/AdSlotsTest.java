@@ -22,8 +22,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -77,17 +75,13 @@ public class AdSlotsTest extends AppCase {
         return null;
     }
 
-    private static JSONObject json(String name) throws Exception {
-        return new JSONObject(new String(Files.readAllBytes(new File(EXAMPLE, name).toPath())));
-    }
-
     private static JSONArray entries(JSONObject config) throws Exception {
         return config.getJSONArray("priority").getJSONObject(0).getJSONArray("adver_p");
     }
 
     /** Serves view 1 showing the design, with apps 10 and 11 live and 13 not. */
     private static void serveView(String design, String shownAppId) throws Exception {
-        JSONObject view = json("view_1.json");
+        JSONObject view = example("view_1.json");
         JSONObject post = view.getJSONArray("view_posts").getJSONObject(0).put("view", design).put("shown_app_id", shownAppId);
         post.getJSONArray("s_apps").remove(2);
         serve("view_1.json", view);
@@ -103,7 +97,7 @@ public class AdSlotsTest extends AppCase {
             String slot = advertise.getString("adv_name").substring("admb_".length());
             if (Arrays.asList(slots).contains(slot)) {
                 advertise.put("adv_name", "cust_" + slot);
-                JSONObject detail = json("view_1.json").getJSONArray("view_posts").getJSONObject(0);
+                JSONObject detail = example("view_1.json").getJSONArray("view_posts").getJSONObject(0);
                 detail.remove("s_apps");
                 typeP.put("view_id", "1").put("apps", "11").put("view_detail", detail.put("app_id", "11"));
             }

@@ -72,7 +72,12 @@ public abstract class AppCase {
 
     /** The example ad config, to change before serving it. */
     protected static JSONObject config() throws Exception {
-        return new JSONObject(new String(Files.readAllBytes(new File(EXAMPLE, "mngapp.php").toPath())));
+        return example("mngapp.php");
+    }
+
+    /** An example file of the ad server, to change before serving it. */
+    protected static JSONObject example(String name) throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(new File(EXAMPLE, name).toPath())));
     }
 
     protected static void serve(String name, Object json) throws IOException {

@@ -27,8 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -138,14 +136,10 @@ public class InterstitialAdsTest extends AppCase {
 
     // The custom interstitial
 
-    private static JSONObject view(String id) throws Exception {
-        return new JSONObject(new String(Files.readAllBytes(new File(EXAMPLE, "view_" + id + ".json").toPath())));
-    }
-
     /** Starts the app with a cust_inter slot for the view and the apps given, as LaunchSplash parses it. */
     private AppCompatActivity startWithCustom(String viewId, String apps) throws Exception {
         JSONObject config = config();
-        JSONObject detail = view("1").getJSONArray("view_posts").getJSONObject(0).put("view_id", viewId).put("app_id", "10");
+        JSONObject detail = example("view_1.json").getJSONArray("view_posts").getJSONObject(0).put("view_id", viewId).put("app_id", "10");
         detail.remove("s_apps");
         interstitialSlot(config).put("view_id", viewId).put("apps", apps).put("view_detail", detail)
                 .getJSONObject("advertise").put("adv_name", "cust_inter");
@@ -174,7 +168,7 @@ public class InterstitialAdsTest extends AppCase {
 
     @Test
     public void aCustomInterstitialShowsAGridOfTheOtherLiveAppsThatItsCrossCloses() throws Exception {
-        JSONObject view = view("1");  // apps 10 (this app's id), 11, 12 and 13, 12 and 13 not live
+        JSONObject view = example("view_1.json");  // apps 10 (this app's id), 11, 12 and 13, 12 and 13 not live
         view.getJSONArray("view_posts").getJSONObject(0).getJSONArray("s_apps").getJSONObject(2).put("app_live", "false");
         serve("view_1.json", view);
 
@@ -190,7 +184,7 @@ public class InterstitialAdsTest extends AppCase {
     public void eachCustomDesignShowsItsAppAndItsCrossClosesIt() throws Exception {
         AppCompatActivity start = startWithCustom("2", "11");
         for (String design : new String[] {"2", "3", "4", "5"}) {  // 5: the web page of view_2's shown_app_id
-            JSONObject view = view("2");
+            JSONObject view = example("view_2.json");
             view.getJSONArray("view_posts").getJSONObject(0).put("view", design);
             serve("view_2.json", view);
             Activity ad = showCustom(start);
