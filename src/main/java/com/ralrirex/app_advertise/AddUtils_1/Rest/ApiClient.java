@@ -16,12 +16,13 @@ public class ApiClient {
     public static Retrofit getClient() {
         if (retrofit == null) {
             // Answers come back on the main thread, as Retrofit does on a phone
+            final Handler mainThread = new Handler(Looper.getMainLooper());
             retrofit = new Retrofit.Builder()
                     .baseUrl(BuildConfig.BASE)
                     .callbackExecutor(new Executor() {
                         @Override
                         public void execute(Runnable command) {
-                            new Handler(Looper.getMainLooper()).post(command);
+                            mainThread.post(command);
                         }
                     })
                     .build();
