@@ -76,7 +76,7 @@ public class AdSlotsTest extends AppCase {
     }
 
     private static JSONArray entries(JSONObject config) throws Exception {
-        return config.getJSONArray("priority").getJSONObject(0).getJSONArray("adver_p");
+        return priority(config).getJSONArray("adver_p");
     }
 
     /** Serves view 1 showing the design, with apps 10 and 11 live and 13 not. */
@@ -233,7 +233,7 @@ public class AdSlotsTest extends AppCase {
     @Test
     public void slotsWithNoNetworkListedHideTheirPlaceholderAndStayEmpty() throws Exception {
         JSONObject config = config();
-        config.getJSONArray("priority").getJSONObject(0).put("adver_p", new JSONArray());
+        priority(config).put("adver_p", new JSONArray());
         serve("mngapp.php", config);
 
         assertNothingFills();
@@ -242,7 +242,7 @@ public class AdSlotsTest extends AppCase {
     @Test
     public void slotsWithEveryNetworkSwitchedOffHideTheirPlaceholderAndStayEmpty() throws Exception {
         JSONObject config = config();
-        JSONObject info = config.getJSONArray("priority").getJSONObject(0).getJSONObject("app_info");
+        JSONObject info = priority(config).getJSONObject("app_info");
         for (Iterator<String> keys = info.keys(); keys.hasNext(); ) {
             info.put(keys.next(), "false");
         }

@@ -75,6 +75,11 @@ public abstract class AppCase {
         return example("mngapp.php");
     }
 
+    /** The config's one priority entry: its app_info flags and its adver_p slots. */
+    protected static JSONObject priority(JSONObject config) throws Exception {
+        return config.getJSONArray("priority").getJSONObject(0);
+    }
+
     /** An example file of the ad server, to change before serving it. */
     protected static JSONObject example(String name) throws Exception {
         return new JSONObject(new String(Files.readAllBytes(new File(EXAMPLE, name).toPath())));

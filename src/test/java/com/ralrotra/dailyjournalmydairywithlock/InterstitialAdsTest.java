@@ -39,7 +39,7 @@ public class InterstitialAdsTest extends AppCase {
 
     /** The type_p entry of the config's "I" slot. */
     private static JSONObject interstitialSlot(JSONObject config) throws Exception {
-        return config.getJSONArray("priority").getJSONObject(0).getJSONArray("adver_p").getJSONObject(0)
+        return priority(config).getJSONArray("adver_p").getJSONObject(0)
                 .getJSONArray("type_p").getJSONObject(0);
     }
 
@@ -229,7 +229,7 @@ public class InterstitialAdsTest extends AppCase {
     @Test
     public void theAdmobRewardVideoLoadsOnItsOwnFlagWithTheInterstitialOff() throws Exception {
         JSONObject config = config();
-        config.getJSONArray("priority").getJSONObject(0).getJSONObject("app_info").put("app_Admb_Inter_ads", "false");
+        priority(config).getJSONObject("app_info").put("app_Admb_Inter_ads", "false");
         serve("mngapp.php", config);
         showRewardVideo((AppCompatActivity) startApp());
         assertArrayEquals(new int[] {1, 0}, calls);
