@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
+import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,6 +88,28 @@ public abstract class AppCase {
 
     protected static void serve(String name, Object json) throws IOException {
         Files.write(new File(SERVED, name).toPath(), json.toString().getBytes());
+    }
+
+    /** Runs an action that is to end the app: "exit N" for the System.exit(N) it calls. */
+    protected static String exitOf(Runnable action) {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+        });
+        try {
+            action.run();
+            return "the app did not end";
+        } catch (SecurityException e) {
+            return e.getMessage();
+        } finally {
+            System.setSecurityManager(null);
+        }
     }
 
     /** Starts the app at its launcher and follows it to the start screen. */

@@ -76,6 +76,7 @@ public class DiaryTest extends AppCase {
         lock.findViewById(R.id.btn_password_ok).performClick();
         assertTrue(lock.isFinishing());
         assertTrue(application.isHasPassword());
+        assertFalse(application.getSharedPreferences("diary", 0).getAll().toString().contains("1234"));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.ralrotra.dailyjournalmydairywithlock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,8 +28,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
-
-import java.security.Permission;
 
 /** The menu issue: the start screen's buttons, its menu and the exit screen. */
 public class MenuTest extends AppCase {
@@ -146,24 +143,8 @@ public class MenuTest extends AppCase {
         assertTrue(exit.isFinishing());
 
         exit = driver.open(exitIntent);
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-        });
-        try {
-            exit.findViewById(com.ralrirex.app_advertise.R.id.yes).performClick();
-            fail("the app did not end");
-        } catch (SecurityException e) {
-            assertEquals("exit 0", e.getMessage());
-        } finally {
-            System.setSecurityManager(null);
-        }
+        View yes = exit.findViewById(com.ralrirex.app_advertise.R.id.yes);
+        assertEquals("exit 0", exitOf(yes::performClick));
         assertTrue(exit.isFinishing());
     }
 }

@@ -39,6 +39,19 @@ public class SplashOnlineTest extends AppCase {
         assertEquals(1, AllDataList.list_reward_video_ads.size());
     }
 
+    /** The crash handler the splash and then the start screen set ends the process. */
+    @Test
+    public void aCrashOnTheSplashOrTheStartScreenEndsTheApp() {
+        driver.launch();
+        assertEquals("exit 1", exitOf(SplashOnlineTest::crash));
+        driver.follow();
+        assertEquals("exit 1", exitOf(SplashOnlineTest::crash));
+    }
+
+    private static void crash() {
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new RuntimeException("crash"));
+    }
+
     @Test
     public void aConfigWhoseStatusIsNotOneLeadsStraightToTheStartScreen() throws Exception {
         serve("mngapp.php", config().put("status", "0"));

@@ -43,6 +43,7 @@ public class Activity_Splash extends AppCompatActivity {
             public void uncaughtException(Thread thread, Throwable throwable) {
                 YandexMetrica.reportEvent(throwable.getMessage());
                 YandexMetrica.reportError("crash", throwable.getMessage());
+                System.exit(1);
             }
         });
         PopUpClick.changeLanguage(this, new AppPrefs(this).getLanguage());

@@ -62,6 +62,7 @@ public class Activity_Start extends AppCompatActivity implements InitTask.InitCa
             public void uncaughtException(Thread thread, Throwable throwable) {
                 YandexMetrica.reportEvent(throwable.getMessage());
                 YandexMetrica.reportError("crash", throwable.getMessage());
+                System.exit(1);
             }
         });
         RelativeLayout rl_native = findViewById(R.id.rl_native_ad);

@@ -39,7 +39,7 @@ public class PasswordActivity extends AppCompatActivity {
         MyDiaryApplication application = (MyDiaryApplication) getApplication();
         String password = edit_password.getText().toString();
         if (verify) {
-            if (!password.isEmpty() && password.equals(application.getPassword())) {
+            if (!password.isEmpty() && application.checkPassword(password)) {
                 startActivity(new Intent(this, MainActivity.class)
                         .putExtra("showReleaseNote", getIntent().getBooleanExtra("showReleaseNote", false)));
                 finish();
