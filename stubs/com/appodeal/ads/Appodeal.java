@@ -83,6 +83,10 @@ public class Appodeal {
                 bannerCallbacks.onBannerShown();
             }
         });
+        int autoCached = types & (INTERSTITIAL | REWARDED_VIDEO) & ~noAutoCache;
+        if (autoCached != 0) {  // the next full-screen ad is cached a moment after a show
+            new Handler(Looper.getMainLooper()).postDelayed(() -> cache(activity, autoCached), 300);
+        }
         return true;
     }
 

@@ -3,6 +3,7 @@ package com.ralrotra.dailyjournalmydairywithlock;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
@@ -20,6 +22,7 @@ import com.ralrirex.app_advertise.AddUtils_1.AdsClasses.IntertialAds;
 import com.ralrirex.app_advertise.AddUtils_1.AdsClasses.RewardVideoAds;
 import com.ralrirex.app_advertise.Intertial.activity.CustomIntertitialAdvertiseActivity;
 import com.ralrirex.app_advertise.R;
+import com.ralrotra.dailyjournalmydairywithlock.main.MainActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -94,6 +97,49 @@ public class InterstitialAdsTest extends AppCase {
     @Test
     public void aFacebookInterstitialShowsAfterTheListener() throws Exception {
         callsTheListenerThenShowsTheAd(startWith("fb_inter"));
+    }
+
+    @Test
+    public void anAdmobInterstitialShownAgainBeforeTheNextLoadsFailsToShowAndStillCallsTheListener() throws Exception {
+        AppCompatActivity start = startWith("admb_inter");
+        IntertialAds.AdShowQue(0, start, "", listener);
+        IntertialAds.AdShowQue(0, start, "", listener);
+        driver.idle(500);
+        assertEquals(2, calls[0]);
+    }
+
+    /** The activity the app started so far, without letting it run on. */
+    private static Intent startedNow() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void theIntentOverloadOpensItsIntentAfterTheAdAlsoInANewProcessWithOnlyTheStoredConfig() throws Exception {
+        JSONObject config = config();
+        config.remove("back_counter");  // optional: the splash takes 0
+        serve("mngapp.php", config);
+        AppCompatActivity start = (AppCompatActivity) startApp();
+        Intent diary = new Intent(start, MainActivity.class);
+        IntertialAds.AdShowQue(0, start, diary, "", 0);
+        assertNull(startedNow());
+        assertEquals(diary.getComponent(), driver.nextIntent(500).getComponent());
+
+        freshStart();
+        IntertialAds.AdShowQue(0, start, diary, "", 0);  // no ad loaded yet: it loads, and the intent opens at once
+        assertEquals(diary.getComponent(), startedNow().getComponent());
+        driver.idle(100);
+        IntertialAds.AdShowQue(0, start, diary, "", 0);
+        assertNull(startedNow());
+        assertEquals(diary.getComponent(), driver.nextIntent(500).getComponent());
+    }
+
+    @Test
+    public void backAdShowQueShowsItsAdOverTheActivityThatCalledIt() throws Exception {
+        AppCompatActivity main = (AppCompatActivity) driver.open(new Intent(startWith("applovin_inter"), MainActivity.class));
+        IntertialAds.BackAdShowQue(0, main, "", listener);
+        IntertialAds.BackAdShowQue(0, main, "", listener);  // the example's back_counter is 2
+        driver.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertSame(main, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
     }
 
     @Test
@@ -230,6 +276,16 @@ public class InterstitialAdsTest extends AppCase {
     public void theAdmobRewardVideoLoadsOnItsOwnFlagWithTheInterstitialOff() throws Exception {
         JSONObject config = config();
         priority(config).getJSONObject("app_info").put("app_Admb_Inter_ads", "false");
+        serve("mngapp.php", config);
+        showRewardVideo((AppCompatActivity) startApp());
+        assertArrayEquals(new int[] {1, 0}, calls);
+    }
+
+    @Test
+    public void anAppodealRewardVideoShowsOnceThoughTheNextOneIsCached() throws Exception {
+        JSONObject config = config();
+        priority(config).getJSONArray("adver_p").getJSONObject(5).getJSONArray("type_p").getJSONObject(0)
+                .getJSONObject("advertise").put("adv_name", "appodeal_reward_video");
         serve("mngapp.php", config);
         showRewardVideo((AppCompatActivity) startApp());
         assertArrayEquals(new int[] {1, 0}, calls);

@@ -53,6 +53,19 @@ public class SplashOnlineTest extends AppCase {
     }
 
     @Test
+    public void aConfigMissingAnOptionalFlagIsParsedAndOneMissingItsExitAdsStillLeadsToTheStartScreen() throws Exception {
+        JSONObject config = config();
+        priority(config).getJSONObject("app_info").remove("app_Fb_Medium_Rectangle_ads");
+        serve("mngapp.php", config);
+        assertTrue(startApp() instanceof Activity_Start);
+        assertEquals(1, AllDataList.list_intertial_ads.size());
+
+        config.remove("exit_ads");
+        serve("mngapp.php", config);
+        assertTrue(startApp() instanceof Activity_Start);
+    }
+
+    @Test
     public void aConfigWhoseStatusIsNotOneLeadsStraightToTheStartScreen() throws Exception {
         serve("mngapp.php", config().put("status", "0"));
 

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 public abstract class StandIn {
     private FullScreenContentCallback callback;
+    private boolean shown;
 
     public static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
@@ -16,6 +17,15 @@ public abstract class StandIn {
     }
 
     protected void present(Runnable whileShown) {
+        if (shown) {  // an ad shows once
+            post(() -> {
+                if (callback != null) {
+                    callback.onAdFailedToShowFullScreenContent(new AdError());
+                }
+            });
+            return;
+        }
+        shown = true;
         post(() -> {
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();

@@ -22,7 +22,7 @@ public class CheckNetworkConnection {
 
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 
-        if (activeNetworkInfo != null) {
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
 
             return true;
         } else {

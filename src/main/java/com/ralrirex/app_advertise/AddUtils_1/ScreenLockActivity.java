@@ -119,6 +119,7 @@ public class ScreenLockActivity extends AppCompatActivity {
                                 List<SAppsDetails> s_appsDetailArray = viewParcebleList.get(z).getS_appsList();
 
                                 if (viewParcebleList.get(z).getIs_native_intertial().equalsIgnoreCase("true")) {
+                                    String shown_app_id = viewParcebleList.get(z).getShown_app_id();
                                     if (Utils.urlValidator(shown_app_id)) {
                                         inputurl = shown_app_id;
                                         webview_lock.loadUrl(inputurl);

@@ -83,6 +83,8 @@ public class IntertialAds {
         inter_count = AllDataList.ads_count_Inter;
         changeIntent = intent1;
         Fail = fail;
+        newContext = context;
+        mOnAdsListener = IntertialAds::changeActivity;
         prefManager_data = new PrefManager_data(context);
       get_data(prefManager_data.getJsonData(), prefManager_data);
         intertial_list = AllDataList.list_intertial_ads;
@@ -114,6 +116,7 @@ public class IntertialAds {
     // Shows an ad only on every backCount-th call; the other calls dismiss right away.
     public static void BackAdShowQue(int id, AppCompatActivity context, String fail, OnAdsListener myContext) {
         mContext = context;
+        newContext = context;
         request_count = id;
         AllDataList.ads_count_Inter++;
         inter_count = AllDataList.ads_count_Inter;
@@ -462,11 +465,11 @@ public class IntertialAds {
 
             JSONObject json = new JSONObject(temp_data);
 
-            prefManager_data.setBack_counter(json.getInt("back_counter"));
-            prefManager_data.setList_counter(json.getInt("list_counter"));
-            prefManager_data.setList_ad_type(json.getInt("list_ad_type"));
-            prefManager_data.setButton_color(json.getString("button_color"));
-            prefManager_data.setButton_text_color(json.getString("button_text_color"));
+            prefManager_data.setBack_counter(json.optInt("back_counter"));
+            prefManager_data.setList_counter(json.optInt("list_counter"));
+            prefManager_data.setList_ad_type(json.optInt("list_ad_type"));
+            prefManager_data.setButton_color(json.optString("button_color", prefManager_data.getButton_color()));
+            prefManager_data.setButton_text_color(json.optString("button_text_color", prefManager_data.getButton_text_color()));
 
             if (json.getString("status").equals("1")) {
 
@@ -482,78 +485,78 @@ public class IntertialAds {
 
                     JSONObject app_info_obj = OBjJs11.getJSONObject("app_info");
 
-                    prefManager_data.setApp_web_banner(app_info_obj.getString("app_web_banner"));
-                    prefManager_data.setApp_web_inter(app_info_obj.getString("app_web_inter"));
-                    prefManager_data.setApp_web_native(app_info_obj.getString("app_web_native"));
+                    prefManager_data.setApp_web_banner(app_info_obj.optString("app_web_banner", "default"));
+                    prefManager_data.setApp_web_inter(app_info_obj.optString("app_web_inter", "default"));
+                    prefManager_data.setApp_web_native(app_info_obj.optString("app_web_native", "default"));
 
-                    prefManager_data.setApp_Applovin_Banner_ads(app_info_obj.getString("app_Applovin_Banner_ads"));
-                    prefManager_data.setApp_Applovin_Inter_ads(app_info_obj.getString("app_Applovin_Inter_ads"));
-                    prefManager_data.setApp_Applovin_Full_Native_ads(app_info_obj.getString("app_Applovin_Full_Native_ads"));
-                    prefManager_data.setApp_Applovin_Native_Banner_ads(app_info_obj.getString("app_Applovin_Native_Banner_ads"));
-                    prefManager_data.setApp_Applovin_Reward_Video_ads(app_info_obj.getString("app_Applovin_Reward_Video_ads"));
-                    prefManager_data.setApp_Applovin_Medium_Rectangle_ads(app_info_obj.getString("app_Applovin_Medium_Rectangle_ads"));
+                    prefManager_data.setApp_Applovin_Banner_ads(app_info_obj.optString("app_Applovin_Banner_ads", "false"));
+                    prefManager_data.setApp_Applovin_Inter_ads(app_info_obj.optString("app_Applovin_Inter_ads", "false"));
+                    prefManager_data.setApp_Applovin_Full_Native_ads(app_info_obj.optString("app_Applovin_Full_Native_ads", "false"));
+                    prefManager_data.setApp_Applovin_Native_Banner_ads(app_info_obj.optString("app_Applovin_Native_Banner_ads", "false"));
+                    prefManager_data.setApp_Applovin_Reward_Video_ads(app_info_obj.optString("app_Applovin_Reward_Video_ads", "false"));
+                    prefManager_data.setApp_Applovin_Medium_Rectangle_ads(app_info_obj.optString("app_Applovin_Medium_Rectangle_ads", "false"));
 
-                    prefManager_data.setApp_fb_banner_ads(app_info_obj.getString("app_Fb_Banner_ads"));
-                    prefManager_data.setApp_Fb_Inter_ads(app_info_obj.getString("app_Fb_Inter_ads"));
-                    prefManager_data.setApp_Fb_Full_Native_ads(app_info_obj.getString("app_Fb_Full_Native_ads"));
-                    prefManager_data.setApp_Fb_Native_Banner_ads(app_info_obj.getString("app_Fb_Native_Banner_ads"));
-                    prefManager_data.setApp_Fb_Reward_Video_ads(app_info_obj.getString("app_Fb_Reward_Video_ads"));
-                    prefManager_data.setApp_Fb_Medium_Rectangle_ads(app_info_obj.getString("app_Fb_Medium_Rectangle_ads"));
+                    prefManager_data.setApp_fb_banner_ads(app_info_obj.optString("app_Fb_Banner_ads", "false"));
+                    prefManager_data.setApp_Fb_Inter_ads(app_info_obj.optString("app_Fb_Inter_ads", "false"));
+                    prefManager_data.setApp_Fb_Full_Native_ads(app_info_obj.optString("app_Fb_Full_Native_ads", "false"));
+                    prefManager_data.setApp_Fb_Native_Banner_ads(app_info_obj.optString("app_Fb_Native_Banner_ads", "false"));
+                    prefManager_data.setApp_Fb_Reward_Video_ads(app_info_obj.optString("app_Fb_Reward_Video_ads", "false"));
+                    prefManager_data.setApp_Fb_Medium_Rectangle_ads(app_info_obj.optString("app_Fb_Medium_Rectangle_ads", "false"));
 
-                    prefManager_data.setApp_Admb_Banner_ads(app_info_obj.getString("app_Admb_Banner_ads"));
-                    prefManager_data.setApp_Admb_Inter_ads(app_info_obj.getString("app_Admb_Inter_ads"));
-                    prefManager_data.setApp_Admb_Native_ads(app_info_obj.getString("app_Admb_Native_ads"));
-                    prefManager_data.setApp_Admb_Native_Banner_ads(app_info_obj.getString("app_Admb_Native_Banner_ads"));
-                    prefManager_data.setApp_Admb_Medium_Rectangle_ads(app_info_obj.getString("app_Admb_Medium_Rectangle_ads"));
-                    prefManager_data.setApp_Admb_Reward_Video_ads(app_info_obj.getString("app_Admb_Reward_Video_ads"));
+                    prefManager_data.setApp_Admb_Banner_ads(app_info_obj.optString("app_Admb_Banner_ads", "false"));
+                    prefManager_data.setApp_Admb_Inter_ads(app_info_obj.optString("app_Admb_Inter_ads", "false"));
+                    prefManager_data.setApp_Admb_Native_ads(app_info_obj.optString("app_Admb_Native_ads", "false"));
+                    prefManager_data.setApp_Admb_Native_Banner_ads(app_info_obj.optString("app_Admb_Native_Banner_ads", "false"));
+                    prefManager_data.setApp_Admb_Medium_Rectangle_ads(app_info_obj.optString("app_Admb_Medium_Rectangle_ads", "false"));
+                    prefManager_data.setApp_Admb_Reward_Video_ads(app_info_obj.optString("app_Admb_Reward_Video_ads", "false"));
 
-                    prefManager_data.setApp_Startup_Banner_ads(app_info_obj.getString("app_Startup_Banner_ads"));
-                    prefManager_data.setApp_Startup_Native_ads(app_info_obj.getString("app_Startup_Native_ads"));
-                    prefManager_data.setApp_Startup_Inter_ads(app_info_obj.getString("app_Startup_Inter_ads"));
-                    prefManager_data.setApp_Startup_Native_Banner_ads(app_info_obj.getString("app_Startup_Native_Banner_ads"));
-                    prefManager_data.setApp_Startup_Medium_Rectangle_ads(app_info_obj.getString("app_Startup_Medium_Rectangle_ads"));
-                    prefManager_data.setApp_Startup_Reward_Video_ads(app_info_obj.getString("app_Startup_Reward_Video_ads"));
+                    prefManager_data.setApp_Startup_Banner_ads(app_info_obj.optString("app_Startup_Banner_ads", "false"));
+                    prefManager_data.setApp_Startup_Native_ads(app_info_obj.optString("app_Startup_Native_ads", "false"));
+                    prefManager_data.setApp_Startup_Inter_ads(app_info_obj.optString("app_Startup_Inter_ads", "false"));
+                    prefManager_data.setApp_Startup_Native_Banner_ads(app_info_obj.optString("app_Startup_Native_Banner_ads", "false"));
+                    prefManager_data.setApp_Startup_Medium_Rectangle_ads(app_info_obj.optString("app_Startup_Medium_Rectangle_ads", "false"));
+                    prefManager_data.setApp_Startup_Reward_Video_ads(app_info_obj.optString("app_Startup_Reward_Video_ads", "false"));
 
-                    prefManager_data.setApp_Cust_Banner_ads(app_info_obj.getString("app_Cust_Banner_ads"));
-                    prefManager_data.setApp_Cust_Inter_ads(app_info_obj.getString("app_Cust_Inter_ads"));
-                    prefManager_data.setApp_Cust_Native_ads(app_info_obj.getString("app_Cust_Native_ads"));
-                    prefManager_data.setApp_Cust_Native_Banner_ads(app_info_obj.getString("app_Cust_Native_Banner_ads"));
-                    prefManager_data.setApp_Cust_Medium_rectangle_ads(app_info_obj.getString("app_Cust_Medium_Rectangle_ads"));
+                    prefManager_data.setApp_Cust_Banner_ads(app_info_obj.optString("app_Cust_Banner_ads", "false"));
+                    prefManager_data.setApp_Cust_Inter_ads(app_info_obj.optString("app_Cust_Inter_ads", "false"));
+                    prefManager_data.setApp_Cust_Native_ads(app_info_obj.optString("app_Cust_Native_ads", "false"));
+                    prefManager_data.setApp_Cust_Native_Banner_ads(app_info_obj.optString("app_Cust_Native_Banner_ads", "false"));
+                    prefManager_data.setApp_Cust_Medium_rectangle_ads(app_info_obj.optString("app_Cust_Medium_Rectangle_ads", "false"));
 
                     app_info appinfo = new app_info(
-                            app_info_obj.getString("app_Applovin_Banner_ads"),
-                            app_info_obj.getString("app_Applovin_Inter_ads"),
-                            app_info_obj.getString("app_Applovin_Full_Native_ads"),
-                            app_info_obj.getString("app_Applovin_Native_Banner_ads"),
-                            app_info_obj.getString("app_Applovin_Reward_Video_ads"),
-                            app_info_obj.getString("app_Applovin_Medium_Rectangle_ads"),
+                            app_info_obj.optString("app_Applovin_Banner_ads", "false"),
+                            app_info_obj.optString("app_Applovin_Inter_ads", "false"),
+                            app_info_obj.optString("app_Applovin_Full_Native_ads", "false"),
+                            app_info_obj.optString("app_Applovin_Native_Banner_ads", "false"),
+                            app_info_obj.optString("app_Applovin_Reward_Video_ads", "false"),
+                            app_info_obj.optString("app_Applovin_Medium_Rectangle_ads", "false"),
 
-                            app_info_obj.getString("app_Fb_Banner_ads"),
-                            app_info_obj.getString("app_Fb_Inter_ads"),
-                            app_info_obj.getString("app_Fb_Full_Native_ads"),
-                            app_info_obj.getString("app_Fb_Native_Banner_ads"),
-                            app_info_obj.getString("app_Fb_Reward_Video_ads"),
-                            app_info_obj.getString("app_Fb_Medium_Rectangle_ads"),
+                            app_info_obj.optString("app_Fb_Banner_ads", "false"),
+                            app_info_obj.optString("app_Fb_Inter_ads", "false"),
+                            app_info_obj.optString("app_Fb_Full_Native_ads", "false"),
+                            app_info_obj.optString("app_Fb_Native_Banner_ads", "false"),
+                            app_info_obj.optString("app_Fb_Reward_Video_ads", "false"),
+                            app_info_obj.optString("app_Fb_Medium_Rectangle_ads", "false"),
 
-                            app_info_obj.getString("app_Admb_Banner_ads"),
-                            app_info_obj.getString("app_Admb_Inter_ads"),
-                            app_info_obj.getString("app_Admb_Native_ads"),
-                            app_info_obj.getString("app_Admb_Native_Banner_ads"),
-                            app_info_obj.getString("app_Admb_Reward_Video_ads"),
-                            app_info_obj.getString("app_Admb_Medium_Rectangle_ads"),
+                            app_info_obj.optString("app_Admb_Banner_ads", "false"),
+                            app_info_obj.optString("app_Admb_Inter_ads", "false"),
+                            app_info_obj.optString("app_Admb_Native_ads", "false"),
+                            app_info_obj.optString("app_Admb_Native_Banner_ads", "false"),
+                            app_info_obj.optString("app_Admb_Reward_Video_ads", "false"),
+                            app_info_obj.optString("app_Admb_Medium_Rectangle_ads", "false"),
 
-                            app_info_obj.getString("app_Startup_Banner_ads"),
-                            app_info_obj.getString("app_Startup_Native_ads"),
-                            app_info_obj.getString("app_Startup_Inter_ads"),
-                            app_info_obj.getString("app_Startup_Native_Banner_ads"),
-                            app_info_obj.getString("app_Startup_Medium_Rectangle_ads"),
-                            app_info_obj.getString("app_Startup_Reward_Video_ads"),
+                            app_info_obj.optString("app_Startup_Banner_ads", "false"),
+                            app_info_obj.optString("app_Startup_Native_ads", "false"),
+                            app_info_obj.optString("app_Startup_Inter_ads", "false"),
+                            app_info_obj.optString("app_Startup_Native_Banner_ads", "false"),
+                            app_info_obj.optString("app_Startup_Medium_Rectangle_ads", "false"),
+                            app_info_obj.optString("app_Startup_Reward_Video_ads", "false"),
 
-                            app_info_obj.getString("app_Cust_Banner_ads"),
-                            app_info_obj.getString("app_Cust_Inter_ads"),
-                            app_info_obj.getString("app_Cust_Native_ads"),
-                            app_info_obj.getString("app_Cust_Native_Banner_ads"),
-                            app_info_obj.getString("app_Cust_Medium_Rectangle_ads")
+                            app_info_obj.optString("app_Cust_Banner_ads", "false"),
+                            app_info_obj.optString("app_Cust_Inter_ads", "false"),
+                            app_info_obj.optString("app_Cust_Native_ads", "false"),
+                            app_info_obj.optString("app_Cust_Native_Banner_ads", "false"),
+                            app_info_obj.optString("app_Cust_Medium_Rectangle_ads", "false")
 
                     );
 
@@ -794,6 +797,8 @@ public class IntertialAds {
                         super.onAdFailedToShowFullScreenContent(adError);
                         YandexMetrica.getReporter(context, "YANDEX_METRICA_API_KEY").reportEvent(context.getClass().getSimpleName() + " -> Admob_InterstitialAd_FailedToShowFullScreenContent");
                         AmInterstitialAd = null;
+                        if (mOnAdsListener != null)
+                            mOnAdsListener.onAddDismissListener();
                     }
 
                     @Override
@@ -848,6 +853,8 @@ public class IntertialAds {
             @Override
             public void onInterstitialShowFailed() {
                 YandexMetrica.getReporter(activity, "YANDEX_METRICA_API_KEY").reportEvent(activity.getClass().getSimpleName() + " -> Appodeal_InterstitialAd_InterstitialShowFailed");
+                if (mOnAdsListener != null)
+                    mOnAdsListener.onAddDismissListener();
 
             }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -57,6 +58,7 @@ public class LaunchSplash {
     public static MaxInterstitialAd MyFbInter;
     public static ArrayList<SplashAdverP> adverPArrayList = new ArrayList<>();
     public static  int adverIndex=0;
+    private static RequestQueue requestQueue;
     public static void privacy_about(final PrefManager_data pre_data, Context context){
         StringRequest stringRequest = new StringRequest(Request.Method.GET, BuildConfig.PRIVACY, new Response.Listener<String>() {
             @Override
@@ -70,7 +72,8 @@ public class LaunchSplash {
         });
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
                 1, 1.0f));
-        Volley.newRequestQueue(context).add(stringRequest);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        requestQueue.add(stringRequest);
     }
     public static void get_ad_data(final PrefManager_data pre_data, final AppCompatActivity context, final Class c){
         //-------------ads GETTING -----------------
@@ -367,35 +370,35 @@ public class LaunchSplash {
                                 Log.e("kk","onResponse: not found");
                             }
 
-                            app_info app_info = new app_info(app_info_ob.getString("app_Applovin_Banner_ads"),
-                                    app_info_ob.getString("app_Applovin_Inter_ads"),
-                                    app_info_ob.getString("app_Applovin_Full_Native_ads"),
-                                    app_info_ob.getString("app_Applovin_Native_Banner_ads"),
-                                    app_info_ob.getString("app_Applovin_Reward_Video_ads"),
-                                    app_info_ob.getString("app_Applovin_Medium_Rectangle_ads")
-                                    , app_info_ob.getString("app_Fb_Banner_ads"),
-                                    app_info_ob.getString("app_Fb_Inter_ads"),
-                                    app_info_ob.getString("app_Fb_Full_Native_ads"),
-                                    app_info_ob.getString("app_Fb_Native_Banner_ads"),
-                                    app_info_ob.getString("app_Fb_Reward_Video_ads"),
-                                    app_info_ob.getString("app_Fb_Medium_Rectangle_ads"),
-                                    app_info_ob.getString("app_Admb_Banner_ads"),
-                                    app_info_ob.getString("app_Admb_Inter_ads"),
-                                    app_info_ob.getString("app_Admb_Native_ads")
-                                    , app_info_ob.getString("app_Admb_Native_Banner_ads")
-                                    , app_info_ob.getString("app_Admb_Reward_Video_ads"),
-                                    app_info_ob.getString("app_Admb_Medium_Rectangle_ads"),
-                                    app_info_ob.getString("app_Startup_Banner_ads")
-                                    , app_info_ob.getString("app_Startup_Native_ads"),
-                                    app_info_ob.getString("app_Startup_Inter_ads"),
-                                    app_info_ob.getString("app_Startup_Native_Banner_ads")
-                                    , app_info_ob.getString("app_Startup_Medium_Rectangle_ads")
-                                    , app_info_ob.getString("app_Startup_Reward_Video_ads")
-                                    , app_info_ob.getString("app_Cust_Banner_ads")
-                                    , app_info_ob.getString("app_Cust_Inter_ads")
-                                    , app_info_ob.getString("app_Cust_Native_ads")
-                                    , app_info_ob.getString("app_Cust_Native_Banner_ads")
-                                    , app_info_ob.getString("app_Cust_Medium_Rectangle_ads")
+                            app_info app_info = new app_info(app_info_ob.optString("app_Applovin_Banner_ads", "false"),
+                                    app_info_ob.optString("app_Applovin_Inter_ads", "false"),
+                                    app_info_ob.optString("app_Applovin_Full_Native_ads", "false"),
+                                    app_info_ob.optString("app_Applovin_Native_Banner_ads", "false"),
+                                    app_info_ob.optString("app_Applovin_Reward_Video_ads", "false"),
+                                    app_info_ob.optString("app_Applovin_Medium_Rectangle_ads", "false")
+                                    , app_info_ob.optString("app_Fb_Banner_ads", "false"),
+                                    app_info_ob.optString("app_Fb_Inter_ads", "false"),
+                                    app_info_ob.optString("app_Fb_Full_Native_ads", "false"),
+                                    app_info_ob.optString("app_Fb_Native_Banner_ads", "false"),
+                                    app_info_ob.optString("app_Fb_Reward_Video_ads", "false"),
+                                    app_info_ob.optString("app_Fb_Medium_Rectangle_ads", "false"),
+                                    app_info_ob.optString("app_Admb_Banner_ads", "false"),
+                                    app_info_ob.optString("app_Admb_Inter_ads", "false"),
+                                    app_info_ob.optString("app_Admb_Native_ads", "false")
+                                    , app_info_ob.optString("app_Admb_Native_Banner_ads", "false")
+                                    , app_info_ob.optString("app_Admb_Reward_Video_ads", "false"),
+                                    app_info_ob.optString("app_Admb_Medium_Rectangle_ads", "false"),
+                                    app_info_ob.optString("app_Startup_Banner_ads", "false")
+                                    , app_info_ob.optString("app_Startup_Native_ads", "false"),
+                                    app_info_ob.optString("app_Startup_Inter_ads", "false"),
+                                    app_info_ob.optString("app_Startup_Native_Banner_ads", "false")
+                                    , app_info_ob.optString("app_Startup_Medium_Rectangle_ads", "false")
+                                    , app_info_ob.optString("app_Startup_Reward_Video_ads", "false")
+                                    , app_info_ob.optString("app_Cust_Banner_ads", "false")
+                                    , app_info_ob.optString("app_Cust_Inter_ads", "false")
+                                    , app_info_ob.optString("app_Cust_Native_ads", "false")
+                                    , app_info_ob.optString("app_Cust_Native_Banner_ads", "false")
+                                    , app_info_ob.optString("app_Cust_Medium_Rectangle_ads", "false")
                             );
 
                             List<adver_p> adver_p_list = new ArrayList<>();
@@ -772,6 +775,8 @@ public class LaunchSplash {
                             new AppOpenManager(context);
                         }
 
+                        adverPArrayList.clear();
+                        adverIndex = 0;
                         for (int as = 0; as < splash_priority_array.length(); as++) {
                             JSONObject splash_priority_ob = splash_priority_array.getJSONObject(as);
 
@@ -794,6 +799,7 @@ public class LaunchSplash {
                     }
                 } catch (Exception e) {
                     Log.e("TAG", "onResponse: "+e.getMessage() );
+                    changeactivity(context , c);
                 }
             }
         }, new Response.ErrorListener() {
@@ -805,7 +811,8 @@ public class LaunchSplash {
         });
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
                 1, 1.0f));
-        Volley.newRequestQueue(context).add(stringRequest);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        requestQueue.add(stringRequest);
     }
     private static void appOpenAds(final PrefManager_data pre_data, final AppCompatActivity context, final Class c) {
 

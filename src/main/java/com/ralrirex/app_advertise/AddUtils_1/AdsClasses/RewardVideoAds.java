@@ -222,7 +222,9 @@ public class RewardVideoAds {
                             progressDialog.setCancelable(false);
                             progressDialog.show();
                             int status = 128;
+                            Appodeal.setAutoCache(Appodeal.REWARDED_VIDEO, false);
                             Appodeal.initialize(mContext, advertise_ob.getAd_key(), Appodeal.REWARDED_VIDEO, true);
+                            Appodeal.cache(mContext, Appodeal.REWARDED_VIDEO);
                             Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallbacks() {
 
                                 @Override

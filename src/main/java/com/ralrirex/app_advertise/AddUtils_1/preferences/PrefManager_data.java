@@ -77,7 +77,7 @@ public class PrefManager_data {
 
     public static PrefManager_data getInstance(Context _context) {
         if (prefManager == null)
-            prefManager = new PrefManager_data(_context);
+            prefManager = new PrefManager_data(_context.getApplicationContext());
         return prefManager;
     }
 
