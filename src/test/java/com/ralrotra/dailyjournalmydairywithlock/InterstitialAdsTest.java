@@ -199,6 +199,14 @@ public class InterstitialAdsTest extends AppCase {
         assertNull(showCustom(startWithCustom("2", "10")));
     }
 
+    @Test
+    public void theCustomInterstitialOpensOnASharedTextWithoutAViewOrWithoutText() {
+        for (String text : new String[] {"Hello", null}) {
+            driver.open(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+                    .setClass(RuntimeEnvironment.getApplication(), CustomIntertitialAdvertiseActivity.class));
+        }
+    }
+
     // The reward video
 
     private void showRewardVideo(AppCompatActivity start) {

@@ -126,9 +126,9 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
         String text = intent.getStringExtra(Intent.EXTRA_TEXT);
 
 
-        String a[] = text.split(",");
+        String a[] = (text == null ? "" : text).split(",");
         app = a[0];
-        appview = a[1];
+        appview = a.length > 1 ? a[1] : null;
 
         if (appview != null) {
 
