@@ -165,6 +165,22 @@ public class AdSlotsTest extends AppCase {
     }
 
     @Test
+    public void customNativeAndMediumRectangleShowALiveAppWithNoRating() throws Exception {
+        serve("mngapp.php", custom("native", "medium_rectangle"));
+        JSONObject view = example("view_1.json");  // design 1, apps 10 to 12 live
+        view.getJSONArray("view_posts").getJSONObject(0).getJSONArray("s_apps").getJSONObject(2).put("app_rate", "");
+        serve("view_1.json", view);
+        AppCompatActivity start = (AppCompatActivity) startApp();
+        Slot mediumRectangle = slot(start);
+
+        new MediumRectangleAds(start, mediumRectangle.placeholder, mediumRectangle.container);
+
+        filled(new Slot(start));
+        filled(mediumRectangle);
+        assertEquals(2, Collections.frequency(AppDriver.texts(start), "App 12"));
+    }
+
+    @Test
     public void theCustomBannerCarouselShowsTheAppsNameAndDescriptionTurningEveryTwoSeconds() throws Exception {
         serve("mngapp.php", custom("banner"));
         serveView("1", "11");

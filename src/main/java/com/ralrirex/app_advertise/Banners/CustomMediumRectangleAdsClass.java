@@ -415,7 +415,7 @@ public class CustomMediumRectangleAdsClass {
                 }).skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE).submit();
 
-                float f = Float.parseFloat(s_apps.get(j).getApp_rate());
+                float f = Utils.rating(s_apps.get(j).getApp_rate());
                 native_rate.setRating(f);
 
                 if (!isDestroyy(context)) {

@@ -355,7 +355,7 @@ public class CustomNativeAdsClass {
 
                 txt_app.setText(s_apps.get(list).getApp_name());
                 txt_desc.setText(s_apps.get(list).getApp_short_desc());
-                native_rate.setRating(Float.parseFloat(s_apps.get(list).getApp_rate()));
+                native_rate.setRating(Utils.rating(s_apps.get(list).getApp_rate()));
 
                 glide.load(logopath).addListener(new RequestListener<Drawable>() {
                     @Override
@@ -523,7 +523,7 @@ public class CustomNativeAdsClass {
                 }).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).submit();
 
 
-                native_rate.setRating(Float.parseFloat(S_appsList.get(list).getApp_rate()));
+                native_rate.setRating(Utils.rating(S_appsList.get(list).getApp_rate()));
                 if (!isDestroyy(Context)) {
                     adsBinding.addView(l_view);
                 }

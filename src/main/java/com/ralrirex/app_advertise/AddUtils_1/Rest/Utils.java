@@ -19,4 +19,13 @@ public class Utils {
             return false;
         }
     }
+
+    /** An app's rating as the server sends it; 0 where it sends an empty or non-numeric one. */
+    public static float rating(String rate) {
+        try {
+            return Float.parseFloat(rate);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

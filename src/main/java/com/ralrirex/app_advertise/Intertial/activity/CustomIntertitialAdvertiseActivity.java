@@ -428,7 +428,7 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
                 txt_appname_d3.setText(s_appsDetailsIntertitials.get(i).getApp_name());
                 txt_accountname_d3.setText(s_appsDetailsIntertitials.get(i).getApp_account_name());
                 txt_shortdesc_d3.setText(s_appsDetailsIntertitials.get(i).getApp_short_desc());
-                rating_d3.setRating(Float.parseFloat(s_appsDetailsIntertitials.get(i).getApp_rate()));
+                rating_d3.setRating(Utils.rating(s_appsDetailsIntertitials.get(i).getApp_rate()));
                 Log.e("kk", "txtappname: " + s_appsDetailsIntertitials.get(i).getApp_name());
 
                 final int finalI = i;
@@ -507,7 +507,7 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
                 txt_appname.setText(s_appsDetailsIntertitials.get(i).getApp_name());
                 txt_accountname.setText(s_appsDetailsIntertitials.get(i).getApp_account_name());
                 txt_shortdesc.setText(s_appsDetailsIntertitials.get(i).getApp_short_desc());
-                rating.setRating(Float.parseFloat(s_appsDetailsIntertitials.get(i).getApp_rate()));
+                rating.setRating(Utils.rating(s_appsDetailsIntertitials.get(i).getApp_rate()));
 
                 final int finalI = i;
                 ll_install.setOnClickListener(new View.OnClickListener() {
