@@ -181,7 +181,7 @@ public class AdSlotsTest extends AppCase {
     }
 
     @Test
-    public void theCustomBannerCarouselShowsTheAppsNameAndDescriptionTurningEveryTwoSeconds() throws Exception {
+    public void theCustomBannerCarouselShowsTheAppsNameAndDescriptionTurningEveryTwoSecondsTillItsScreenCloses() throws Exception {
         serve("mngapp.php", custom("banner"));
         serveView("1", "11");
         Activity start = startApp();
@@ -196,6 +196,9 @@ public class AdSlotsTest extends AppCase {
         assertEquals(0, pager.getCurrentItem());
         driver.idle(2000);
         assertEquals(1, pager.getCurrentItem());
+        driver.idle(2000);
+        assertEquals(0, pager.getCurrentItem());
+        start.finish();
         driver.idle(2000);
         assertEquals(0, pager.getCurrentItem());
     }

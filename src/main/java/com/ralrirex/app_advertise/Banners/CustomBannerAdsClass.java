@@ -218,7 +218,7 @@ public class CustomBannerAdsClass {
                         return SampleFragment.newInstance(name[position]);
                     }
                 });
-                autoScroll();
+                autoScroll(context);
                 int finalJ = j;
                 ll_view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -276,7 +276,7 @@ public class CustomBannerAdsClass {
                         return SampleFragment.newInstance(name[position]);
                     }
                 });
-                autoScroll();
+                autoScroll(context);
                 rl_install = l_view.findViewById(R.id.rl_install);
                 download = l_view.findViewById(R.id.download);
                 img_logo = l_view.findViewById(R.id.img_logo);
@@ -322,18 +322,18 @@ public class CustomBannerAdsClass {
 
 
     // Moves the pager one page every two seconds, wrapping back to the first page
-    public void autoScroll() {
+    public void autoScroll(AppCompatActivity context) {
         handler.removeCallbacks(update);
         update = new Runnable() {
             public void run() {
-                if (viewPager.getAdapter() != null) {
+                if (viewPager.getAdapter() != null && !isDestroyy(context)) {
                     if (currentPage[0] == viewPager.getAdapter().getCount() - 1) {
                         currentPage[0] = 0;
                     } else {
                         currentPage[0]++;
                     }
                     viewPager.setCurrentItem(currentPage[0], true);
-                    autoScroll();
+                    autoScroll(context);
                 }
             }
         };
