@@ -221,6 +221,23 @@ public class AdSlotsTest extends AppCase {
         assertEquals(texts.toString(), 4, Collections.frequency(texts, "[page] https://play.google.com/store/apps/details?id=com.example.app11"));
     }
 
+    @Test
+    public void theCustomNativeBannersWebDesignShowsItsOwnPostsPageNotALaterPosts() throws Exception {
+        serve("mngapp.php", custom("native_banner"));
+        JSONObject view = example("view_1.json");
+        JSONArray posts = view.getJSONArray("view_posts");  // a later post of design 1 with no app to show
+        posts.put(new JSONObject(posts.getJSONObject(0).toString()).put("shown_app_id", "12").put("s_apps", new JSONArray()));
+        posts.getJSONObject(0).put("view", "4").put("shown_app_id", "market://details?id=com.example.app11");
+        serve("view_1.json", view);
+        AppCompatActivity start = (AppCompatActivity) startApp();
+        Slot slot = slot(start);
+
+        new NativeBannerAds(start, slot.placeholder, slot.container);
+
+        assertEquals(Arrays.asList("[page] https://play.google.com/store/apps/details?id=com.example.app11"),
+                AppDriver.texts(filled(slot).container));
+    }
+
     // --- rotation and nothing to fill ---------------------------------------------------------
 
     @Test

@@ -136,7 +136,7 @@ public class CustomNativeBannerClass {
                                 openlayout3(s_appsList, NativeBannerLayout,context,imgBanner);
 
                             } else if (viewParcebleList.get(i).getView().equals("4") && viewParcebleList.get(i).getIs_native_banner().equalsIgnoreCase("true")) {
-                                openlayout4(s_appsList, NativeBannerLayout,context,imgBanner);
+                                openlayout4(s_appsList, NativeBannerLayout,context,imgBanner, viewParcebleList.get(i).getShown_app_id());
 
 
                             } else {
@@ -161,7 +161,7 @@ public class CustomNativeBannerClass {
 
                                 } else if (!isNumber(viewParcebleList.get(i).getShown_app_id())) {
 
-                                    openlayout4(s_appsList, NativeBannerLayout,context,imgBanner);
+                                    openlayout4(s_appsList, NativeBannerLayout,context,imgBanner, viewParcebleList.get(i).getShown_app_id());
                                 }
 
 
@@ -191,7 +191,7 @@ public class CustomNativeBannerClass {
         });
     }
 
-    private void openlayout4(List<SAppsDetails> s_appsList, RelativeLayout NativeBannerLayout, AppCompatActivity context, ImageView imgBanner) {
+    private void openlayout4(List<SAppsDetails> s_appsList, RelativeLayout NativeBannerLayout, AppCompatActivity context, ImageView imgBanner, String shown_app_id) {
 
         NativeBannerLayout.removeAllViews();
         l_view = inflater.inflate(R.layout.native_banner_4, null);
