@@ -3,6 +3,7 @@ package com.ralrotra.dailyjournalmydairywithlock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
+import javax.imageio.ImageIO;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -73,6 +79,27 @@ public class AdSlotsTest extends AppCase {
             }
         }
         return null;
+    }
+
+    /** The views the slots' containers are given from now on, shown or since replaced. */
+    private static List<View> added(Slot... slots) {
+        List<View> added = new ArrayList<>();
+        for (Slot slot : slots) {
+            slot.container.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                public void onChildViewAdded(View parent, View child) {
+                    added.add(child);
+                }
+
+                public void onChildViewRemoved(View parent, View child) {}
+            });
+        }
+        return added;
+    }
+
+    /** The app logo a custom design shows. */
+    private static ImageView logo(View design) {
+        ImageView logo = design.findViewById(R.id.img_logo);
+        return logo != null ? logo : design.findViewById(R.id.img_icon);
     }
 
     private static JSONArray entries(JSONObject config) throws Exception {
@@ -219,6 +246,27 @@ public class AdSlotsTest extends AppCase {
         }
         List<String> texts = AppDriver.texts(start);
         assertEquals(texts.toString(), 4, Collections.frequency(texts, "[page] https://play.google.com/store/apps/details?id=com.example.app11"));
+    }
+
+    @Test
+    public void customBannerAndNativeBannerDesignsShowNoLogoOfAnEarlierLiveApp() throws Exception {
+        serve("mngapp.php", custom("banner", "native_banner"));
+        File logo = new File(SERVED, "app_logo/logo10.png");  // App 10's logo only; App 11, the one shown, has none
+        logo.getParentFile().mkdir();
+        ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB), "png", logo);
+        AppCompatActivity start = (AppCompatActivity) startApp();
+        for (String design : new String[] {"1", "2"}) {
+            serveView(design, "11");
+            Slot banner = slot(start);
+            Slot nativeBanner = slot(start);
+            List<View> views = added(banner, nativeBanner);
+            new BannerAds(start, banner.placeholder, banner.container);
+            new NativeBannerAds(start, nativeBanner.placeholder, nativeBanner.container);
+
+            driver.idleUntil(() -> views.stream().filter(view -> logo(view).getDrawable() != null).count() == 2);
+            assertNull(logo(filled(banner).container.getChildAt(0)).getDrawable());
+            assertNull(logo(filled(nativeBanner).container.getChildAt(0)).getDrawable());
+        }
     }
 
     @Test

@@ -52,6 +52,9 @@ public abstract class AppCase {
     @Before
     public void freshStart() throws Exception {
         for (File file : SERVED.listFiles()) {
+            for (File inner : file.isDirectory() ? file.listFiles() : new File[0]) {  // a served image folder
+                inner.delete();
+            }
             file.delete();
         }
         for (File file : EXAMPLE.listFiles()) {

@@ -228,7 +228,7 @@ public class CustomBannerAdsClass {
                         context.startActivity(browserIntent);
                     }
                 });
-                img_logo = l_view.findViewById(R.id.img_logo);
+                ImageView img_logo = l_view.findViewById(R.id.img_logo);
                 Glide.with(context).load(logopath).addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -279,7 +279,7 @@ public class CustomBannerAdsClass {
                 autoScroll(context);
                 rl_install = l_view.findViewById(R.id.rl_install);
                 download = l_view.findViewById(R.id.download);
-                img_logo = l_view.findViewById(R.id.img_logo);
+                ImageView img_logo = l_view.findViewById(R.id.img_logo);
                 int finalJ = j;
                 rl_install.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -247,7 +247,7 @@ public class CustomNativeBannerClass {
                 NativeBannerLayout.removeAllViews();
 
                 l_view = inflater.inflate(R.layout.native_banner_3, null);
-                img_icon = l_view.findViewById(R.id.img_icon);
+                ImageView img_icon = l_view.findViewById(R.id.img_icon);
                 rl_install = l_view.findViewById(R.id.rl_install);
                 txt_app = l_view.findViewById(R.id.txt_app);
                 txt_app_desc = l_view.findViewById(R.id.txt_app_desc);
@@ -332,7 +332,7 @@ public class CustomNativeBannerClass {
 
             l_view = inflater.inflate(R.layout.native_banner_2,null);
 
-            img_icon = l_view.findViewById(R.id.img_icon);
+            ImageView img_icon = l_view.findViewById(R.id.img_icon);
             txt_app = l_view.findViewById(R.id.txt_app);
             txt_app_desc = l_view.findViewById(R.id.txt_app_desc);
             txt_app.setText(s_appsList.get(i).getApp_name());
@@ -391,7 +391,7 @@ public class CustomNativeBannerClass {
                 NativeBannerLayout.removeAllViews();
 
                 l_view = inflater.inflate(R.layout.native_banner_1, null);
-                img_logo = l_view.findViewById(R.id.img_logo);
+                ImageView img_logo = l_view.findViewById(R.id.img_logo);
                 img_gp = l_view.findViewById(R.id.img_gp);
                 txt_app = l_view.findViewById(R.id.txt_app);
                 txt_install = l_view.findViewById(R.id.txt_install);
