@@ -224,14 +224,14 @@ public class CustomMediumRectangleAdsClass {
                 relativeLayout.removeAllViews();
                 l_view = inflater.inflate(R.layout.medium_rectangle_3, null);
                 imageView2.setVisibility(View.GONE);
-                img_icon =  l_view.findViewById(R.id.img_icon);
+                ImageView img_icon =  l_view.findViewById(R.id.img_icon);
                 txt_app =  l_view.findViewById(R.id.txt_app);
                 native_rate =  l_view.findViewById(R.id.native_rate);
                 txt_desc =  l_view.findViewById(R.id.txt_desc);
 
                 txt_app.setText(s_apps.get(j).getApp_name());
                 txt_desc.setText(s_apps.get(j).getApp_short_desc());
-                img_banner =  l_view.findViewById(R.id.img_banner);
+                ImageView img_banner =  l_view.findViewById(R.id.img_banner);
                 rl_install = l_view.findViewById(R.id.rl_install);
                 int finalJ = j;
                 rl_install.setOnClickListener(new View.OnClickListener() {
@@ -307,7 +307,7 @@ public class CustomMediumRectangleAdsClass {
                 txt_app =  l_view.findViewById(R.id.txt_app);
                 txt_desc =  l_view.findViewById(R.id.txt_desc);
                 txt_install =  l_view.findViewById(R.id.txt_install);
-                img_banner =  l_view.findViewById(R.id.img_banner);
+                ImageView img_banner =  l_view.findViewById(R.id.img_banner);
                 txt_app.setText(s_apps.get(j).getApp_name());
                 txt_desc.setText(s_apps.get(j).getApp_short_desc());
                 int finalJ = j;
@@ -354,9 +354,9 @@ public class CustomMediumRectangleAdsClass {
             if (s_apps.get(j).getApp_live().equalsIgnoreCase("true")) {
                 relativeLayout.removeAllViews();
                 l_view = inflater.inflate(R.layout.medium_rectangle_1, null);
-                img_icon =  l_view.findViewById(R.id.img_icon);
+                ImageView img_icon =  l_view.findViewById(R.id.img_icon);
                 imageView2.setVisibility(View.GONE);
-                img_banner =  l_view.findViewById(R.id.img_banner);
+                ImageView img_banner =  l_view.findViewById(R.id.img_banner);
                 txt_app =  l_view.findViewById(R.id.txt_app);
                 native_rate =  l_view.findViewById(R.id.native_rate);
                 txt_app.setText(s_apps.get(j).getApp_name());

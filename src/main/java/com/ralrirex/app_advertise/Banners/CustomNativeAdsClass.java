@@ -332,14 +332,14 @@ public class CustomNativeAdsClass {
                 relativeLayout.removeAllViews();
                 l_view = inflater.inflate(R.layout.native_intertial_3, null);
                 imageView.setVisibility(View.GONE);
-                img_icon = l_view.findViewById(R.id.img_icon);
+                ImageView img_icon = l_view.findViewById(R.id.img_icon);
                 txt_app = l_view.findViewById(R.id.txt_app);
                 native_rate = l_view.findViewById(R.id.native_rate);
                 txt_desc = l_view.findViewById(R.id.txt_desc);
 
                 txt_app.setText(s_apps.get(list).getApp_name());
                 txt_desc.setText(s_apps.get(list).getApp_short_desc());
-                img_banner = l_view.findViewById(R.id.img_banner);
+                ImageView img_banner = l_view.findViewById(R.id.img_banner);
                 rl_install = l_view.findViewById(R.id.rl_install);
                 final int finalJ = list;
                 rl_install.setOnClickListener(new View.OnClickListener() {
@@ -413,7 +413,7 @@ public class CustomNativeAdsClass {
                 txt_app = l_view.findViewById(R.id.txt_app);
                 txt_desc = l_view.findViewById(R.id.txt_desc);
                 txt_install = l_view.findViewById(R.id.txt_install);
-                img_banner = l_view.findViewById(R.id.img_banner);
+                ImageView img_banner = l_view.findViewById(R.id.img_banner);
 
                 txt_app.setText(s_apps.get(list).getApp_name());
                 txt_desc.setText(s_apps.get(list).getApp_short_desc());
@@ -464,9 +464,9 @@ public class CustomNativeAdsClass {
                 adsBinding.removeAllViews();
                 l_view = inflater.inflate(R.layout.native_intetial_1, null);
 
-                img_icon = l_view.findViewById(R.id.img_icon);
+                ImageView img_icon = l_view.findViewById(R.id.img_icon);
                 imageView.setVisibility(View.GONE);
-                img_banner = l_view.findViewById(R.id.img_banner);
+                ImageView img_banner = l_view.findViewById(R.id.img_banner);
                 txt_app = l_view.findViewById(R.id.txt_app);
                 native_rate = l_view.findViewById(R.id.native_rate);
                 txt_app.setText(S_appsList.get(list).getApp_name());
