@@ -130,7 +130,7 @@ public class CustomBannerAdsClass {
 
                                 } else if (viewParcebleList.get(i).getView().equals("3") && viewParcebleList.get(i).getIs_banner().equalsIgnoreCase("true")) {
 
-                                    openbannerlayout3(s_apps_list, relativeLayout, context, img_banner);
+                                    openbannerlayout3(s_apps_list, relativeLayout, context, img_banner, viewParcebleList.get(i).getShown_app_id());
                                 } else if (isNumber(viewParcebleList.get(i).getShown_app_id())) {
                                     for(int j=0;j<s_apps_list.size();j++)
                                     {
@@ -143,7 +143,7 @@ public class CustomBannerAdsClass {
 
                                 } else {
                                     if (!isNumber(viewParcebleList.get(i).getShown_app_id())) {
-                                        openbannerlayout3(s_apps_list, relativeLayout, context, img_banner);
+                                        openbannerlayout3(s_apps_list, relativeLayout, context, img_banner, viewParcebleList.get(i).getShown_app_id());
                                     }
 
                                 }
@@ -167,7 +167,7 @@ public class CustomBannerAdsClass {
         });
     }
 
-    private void openbannerlayout3(List<SAppsDetails> s_appsList, RelativeLayout relativeLayout, AppCompatActivity context, ImageView img_banner) {
+    private void openbannerlayout3(List<SAppsDetails> s_appsList, RelativeLayout relativeLayout, AppCompatActivity context, ImageView img_banner, String shown_app_id) {
         relativeLayout.removeAllViews();
         l_view = inflater.inflate(R.layout.banner_view_3, null);
         img_banner.setVisibility(View.GONE);

@@ -130,7 +130,7 @@ public class CustomMediumRectangleAdsClass {
                                 } else if (viewParcebleList.get(i).getView().equals("3") && viewParcebleList.get(i).getIs_medium_rectangle().equalsIgnoreCase("true")) {
                                     openlayout3(s_appsList,relativeLayout,context,imageView);
                                 } else if (viewParcebleList.get(i).getView().equals("4") && viewParcebleList.get(i).getIs_medium_rectangle().equalsIgnoreCase("true")) {
-                                    openlayout4(s_appsList,relativeLayout,context,imageView);
+                                    openlayout4(s_appsList,relativeLayout,context,imageView, viewParcebleList.get(i).getShown_app_id());
                                 } else {
                                     if (isNumber(viewParcebleList.get(i).getShown_app_id())) {
                                         for (int j = 0; j < s_appsList.size(); j++) {
@@ -140,7 +140,7 @@ public class CustomMediumRectangleAdsClass {
                                         }
                                     } else {
                                         if (!isNumber(viewParcebleList.get(i).getShown_app_id())) {
-                                            openlayout4(s_appsList,relativeLayout,context,imageView);
+                                            openlayout4(s_appsList,relativeLayout,context,imageView, viewParcebleList.get(i).getShown_app_id());
                                         }
                                     }
                                 }
@@ -169,7 +169,7 @@ public class CustomMediumRectangleAdsClass {
         }
         return true;
     }
-    private void openlayout4(List<SAppsDetails> s_apps, RelativeLayout relativeLayout, AppCompatActivity context, ImageView imageView2) {
+    private void openlayout4(List<SAppsDetails> s_apps, RelativeLayout relativeLayout, AppCompatActivity context, ImageView imageView2, String shown_app_id) {
         relativeLayout.removeAllViews();
         l_view = inflater.inflate(R.layout.medium_rectangle_4, null);
         webview_native = l_view.findViewById(R.id.webview_med_rec);

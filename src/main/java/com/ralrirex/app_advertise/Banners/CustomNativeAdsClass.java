@@ -153,7 +153,7 @@ public class CustomNativeAdsClass {
                                 } else if (viewParcebleList.get(viewparcebleList).getView().equals("3") && viewParcebleList.get(viewparcebleList).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(viewparcebleList).getIs_native_intertial().equalsIgnoreCase("true")) {
                                     openlayout3(getS_appsList, adsbinding, context, imageView);
                                 } else if (viewParcebleList.get(viewparcebleList).getView().equals("4") && viewParcebleList.get(viewparcebleList).getIs_native_intertial().equalsIgnoreCase("false") && viewParcebleList.get(viewparcebleList).getIs_native_intertial().equalsIgnoreCase("true")) {
-                                    openlayout4(getS_appsList, adsbinding, context, imageView);
+                                    openlayout4(getS_appsList, adsbinding, context, imageView, viewParcebleList.get(viewparcebleList).getShown_app_id());
                                 } else if (isNumber(viewParcebleList.get(viewparcebleList).getShown_app_id())) {
                                     for (int j = 0; j < getS_appsList.size(); j++) {
                                         if (getS_appsList.get(j).getApp_live().equalsIgnoreCase("true")) {
@@ -161,7 +161,7 @@ public class CustomNativeAdsClass {
                                         }
                                     }
                                 } else if (!isNumber(viewParcebleList.get(viewparcebleList).getShown_app_id())) {
-                                    openlayout4(getS_appsList, adsbinding, context, imageView);
+                                    openlayout4(getS_appsList, adsbinding, context, imageView, viewParcebleList.get(viewparcebleList).getShown_app_id());
                                 }
                             }
                         }
@@ -234,7 +234,7 @@ public class CustomNativeAdsClass {
                                 } else if (viewParcebleList.get(listsize).getView().equals("3") && viewParcebleList.get(listsize).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(listsize).getIs_native_intertial().equalsIgnoreCase("true")) {
                                     openlayout3(getS_appsList, adsbinding, context, imageView);
                                 } else if (viewParcebleList.get(listsize).getView().equals("4") && viewParcebleList.get(listsize).getIs_native_intertial().equalsIgnoreCase("false") && viewParcebleList.get(listsize).getIs_native_intertial().equalsIgnoreCase("true")) {
-                                    openlayout4Thankyou(getS_appsList, adsbinding, context, imageView);
+                                    openlayout4Thankyou(getS_appsList, adsbinding, context, imageView, viewParcebleList.get(listsize).getShown_app_id());
                                 } else if (isNumber(viewParcebleList.get(listsize).getShown_app_id())) {
                                     for (int j = 0; j < getS_appsList.size(); j++) {
                                         if (getS_appsList.get(j).getApp_live().equalsIgnoreCase("true")) {
@@ -242,7 +242,7 @@ public class CustomNativeAdsClass {
                                         }
                                     }
                                 } else if (!isNumber(viewParcebleList.get(listsize).getShown_app_id())) {
-                                    openlayout4Thankyou(getS_appsList, adsbinding, context, imageView);
+                                    openlayout4Thankyou(getS_appsList, adsbinding, context, imageView, viewParcebleList.get(listsize).getShown_app_id());
                                 }
                             }
                         }
@@ -268,7 +268,7 @@ public class CustomNativeAdsClass {
         return true;
     }
 
-    private void openlayout4(List<SAppsDetails> appsDetails, RelativeLayout relativeLayout, AppCompatActivity Context, ImageView imageView) {
+    private void openlayout4(List<SAppsDetails> appsDetails, RelativeLayout relativeLayout, AppCompatActivity Context, ImageView imageView, String shown_app_id) {
         relativeLayout.removeAllViews();
         l_view = inflater.inflate(R.layout.native_intertial_4, null);
         webview_native = l_view.findViewById(R.id.webview_native);
@@ -296,7 +296,7 @@ public class CustomNativeAdsClass {
 
     }
 
-    private void openlayout4Thankyou(List<SAppsDetails> appsDetails, RelativeLayout relativeLayout, AppCompatActivity Context, ImageView imageView) {
+    private void openlayout4Thankyou(List<SAppsDetails> appsDetails, RelativeLayout relativeLayout, AppCompatActivity Context, ImageView imageView, String shown_app_id) {
         relativeLayout.removeAllViews();
         l_view = inflater.inflate(R.layout.native_intertial_thankyou_4, null);
         webview_native = l_view.findViewById(R.id.webview_native);
