@@ -152,7 +152,7 @@ public class CustomNativeAdsClass {
                                     openlayout2(getS_appsList, adsbinding, context, imageView);
                                 } else if (viewParcebleList.get(viewparcebleList).getView().equals("3") && viewParcebleList.get(viewparcebleList).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(viewparcebleList).getIs_native_intertial().equalsIgnoreCase("true")) {
                                     openlayout3(getS_appsList, adsbinding, context, imageView);
-                                } else if (viewParcebleList.get(viewparcebleList).getView().equals("4") && viewParcebleList.get(viewparcebleList).getIs_native_intertial().equalsIgnoreCase("false") && viewParcebleList.get(viewparcebleList).getIs_native_intertial().equalsIgnoreCase("true")) {
+                                } else if (viewParcebleList.get(viewparcebleList).getView().equals("4") && viewParcebleList.get(viewparcebleList).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(viewparcebleList).getIs_native_intertial().equalsIgnoreCase("true")) {
                                     openlayout4(getS_appsList, adsbinding, context, imageView, viewParcebleList.get(viewparcebleList).getShown_app_id());
                                 } else if (isNumber(viewParcebleList.get(viewparcebleList).getShown_app_id())) {
                                     for (int j = 0; j < getS_appsList.size(); j++) {
@@ -233,7 +233,7 @@ public class CustomNativeAdsClass {
                                     openlayout2(getS_appsList, adsbinding, context, imageView);
                                 } else if (viewParcebleList.get(listsize).getView().equals("3") && viewParcebleList.get(listsize).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(listsize).getIs_native_intertial().equalsIgnoreCase("true")) {
                                     openlayout3(getS_appsList, adsbinding, context, imageView);
-                                } else if (viewParcebleList.get(listsize).getView().equals("4") && viewParcebleList.get(listsize).getIs_native_intertial().equalsIgnoreCase("false") && viewParcebleList.get(listsize).getIs_native_intertial().equalsIgnoreCase("true")) {
+                                } else if (viewParcebleList.get(listsize).getView().equals("4") && viewParcebleList.get(listsize).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(listsize).getIs_native_intertial().equalsIgnoreCase("true")) {
                                     openlayout4Thankyou(getS_appsList, adsbinding, context, imageView, viewParcebleList.get(listsize).getShown_app_id());
                                 } else if (isNumber(viewParcebleList.get(listsize).getShown_app_id())) {
                                     for (int j = 0; j < getS_appsList.size(); j++) {
