@@ -246,8 +246,10 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        finish();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        finish();
                     }
                 }
 
