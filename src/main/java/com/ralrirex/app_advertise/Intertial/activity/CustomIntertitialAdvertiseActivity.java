@@ -321,6 +321,9 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
                 }
             });
             for (int i = 0; i < s_appsDetailsIntertitials.size(); i++) {
+                if (!s_appsDetailsIntertitials.get(i).getApp_live().equalsIgnoreCase("true")) {
+                    continue;
+                }
 
                 logopath = Utils.app_logo_url + s_appsDetailsIntertitials.get(i).getApp_logo();
 
@@ -390,6 +393,9 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
 
 
             for (int i = 0; i < s_appsDetailsIntertitials.size(); i++) {
+                if (!s_appsDetailsIntertitials.get(i).getApp_live().equalsIgnoreCase("true")) {
+                    continue;
+                }
 
                 bannerpath = Utils.app_banner_url + s_appsDetailsIntertitials.get(i).getApp_banner();
                 logopath = Utils.app_logo_url + s_appsDetailsIntertitials.get(i).getApp_logo();
@@ -470,6 +476,9 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
 
 
             for (int i = 0; i < s_appsDetailsIntertitials.size(); i++) {
+                if (!s_appsDetailsIntertitials.get(i).getApp_live().equalsIgnoreCase("true")) {
+                    continue;
+                }
                 bannerpath = Utils.app_banner_url + s_appsDetailsIntertitials.get(i).getApp_banner();
                 logopath = Utils.app_logo_url + s_appsDetailsIntertitials.get(i).getApp_logo();
 
