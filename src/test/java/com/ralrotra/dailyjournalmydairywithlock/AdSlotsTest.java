@@ -3,6 +3,7 @@ package com.ralrotra.dailyjournalmydairywithlock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
+import javax.imageio.ImageIO;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -73,6 +79,27 @@ public class AdSlotsTest extends AppCase {
             }
         }
         return null;
+    }
+
+    /** The views the slots' containers are given from now on, shown or since replaced. */
+    private static List<View> added(Slot... slots) {
+        List<View> added = new ArrayList<>();
+        for (Slot slot : slots) {
+            slot.container.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                public void onChildViewAdded(View parent, View child) {
+                    added.add(child);
+                }
+
+                public void onChildViewRemoved(View parent, View child) {}
+            });
+        }
+        return added;
+    }
+
+    /** The app logo a custom design shows. */
+    private static ImageView logo(View design) {
+        ImageView logo = design.findViewById(R.id.img_logo);
+        return logo != null ? logo : design.findViewById(R.id.img_icon);
     }
 
     private static JSONArray entries(JSONObject config) throws Exception {
@@ -165,7 +192,23 @@ public class AdSlotsTest extends AppCase {
     }
 
     @Test
-    public void theCustomBannerCarouselShowsTheAppsNameAndDescriptionTurningEveryTwoSeconds() throws Exception {
+    public void customNativeAndMediumRectangleShowALiveAppWithNoRating() throws Exception {
+        serve("mngapp.php", custom("native", "medium_rectangle"));
+        JSONObject view = example("view_1.json");  // design 1, apps 10 to 12 live
+        view.getJSONArray("view_posts").getJSONObject(0).getJSONArray("s_apps").getJSONObject(2).put("app_rate", "");
+        serve("view_1.json", view);
+        AppCompatActivity start = (AppCompatActivity) startApp();
+        Slot mediumRectangle = slot(start);
+
+        new MediumRectangleAds(start, mediumRectangle.placeholder, mediumRectangle.container);
+
+        filled(new Slot(start));
+        filled(mediumRectangle);
+        assertEquals(2, Collections.frequency(AppDriver.texts(start), "App 12"));
+    }
+
+    @Test
+    public void theCustomBannerCarouselShowsTheAppsNameAndDescriptionTurningEveryTwoSecondsTillItsScreenCloses() throws Exception {
         serve("mngapp.php", custom("banner"));
         serveView("1", "11");
         Activity start = startApp();
@@ -180,6 +223,9 @@ public class AdSlotsTest extends AppCase {
         assertEquals(0, pager.getCurrentItem());
         driver.idle(2000);
         assertEquals(1, pager.getCurrentItem());
+        driver.idle(2000);
+        assertEquals(0, pager.getCurrentItem());
+        start.finish();
         driver.idle(2000);
         assertEquals(0, pager.getCurrentItem());
     }
@@ -200,6 +246,44 @@ public class AdSlotsTest extends AppCase {
         }
         List<String> texts = AppDriver.texts(start);
         assertEquals(texts.toString(), 4, Collections.frequency(texts, "[page] https://play.google.com/store/apps/details?id=com.example.app11"));
+    }
+
+    @Test
+    public void customBannerAndNativeBannerDesignsShowNoLogoOfAnEarlierLiveApp() throws Exception {
+        serve("mngapp.php", custom("banner", "native_banner"));
+        File logo = new File(SERVED, "app_logo/logo10.png");  // App 10's logo only; App 11, the one shown, has none
+        logo.getParentFile().mkdir();
+        ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB), "png", logo);
+        AppCompatActivity start = (AppCompatActivity) startApp();
+        for (String design : new String[] {"1", "2"}) {
+            serveView(design, "11");
+            Slot banner = slot(start);
+            Slot nativeBanner = slot(start);
+            List<View> views = added(banner, nativeBanner);
+            new BannerAds(start, banner.placeholder, banner.container);
+            new NativeBannerAds(start, nativeBanner.placeholder, nativeBanner.container);
+
+            driver.idleUntil(() -> views.stream().filter(view -> logo(view).getDrawable() != null).count() == 2);
+            assertNull(logo(filled(banner).container.getChildAt(0)).getDrawable());
+            assertNull(logo(filled(nativeBanner).container.getChildAt(0)).getDrawable());
+        }
+    }
+
+    @Test
+    public void theCustomNativeBannersWebDesignShowsItsOwnPostsPageNotALaterPosts() throws Exception {
+        serve("mngapp.php", custom("native_banner"));
+        JSONObject view = example("view_1.json");
+        JSONArray posts = view.getJSONArray("view_posts");  // a later post of design 1 with no app to show
+        posts.put(new JSONObject(posts.getJSONObject(0).toString()).put("shown_app_id", "12").put("s_apps", new JSONArray()));
+        posts.getJSONObject(0).put("view", "4").put("shown_app_id", "market://details?id=com.example.app11");
+        serve("view_1.json", view);
+        AppCompatActivity start = (AppCompatActivity) startApp();
+        Slot slot = slot(start);
+
+        new NativeBannerAds(start, slot.placeholder, slot.container);
+
+        assertEquals(Arrays.asList("[page] https://play.google.com/store/apps/details?id=com.example.app11"),
+                AppDriver.texts(filled(slot).container));
     }
 
     // --- rotation and nothing to fill ---------------------------------------------------------

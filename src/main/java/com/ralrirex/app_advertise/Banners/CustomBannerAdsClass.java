@@ -130,7 +130,7 @@ public class CustomBannerAdsClass {
 
                                 } else if (viewParcebleList.get(i).getView().equals("3") && viewParcebleList.get(i).getIs_banner().equalsIgnoreCase("true")) {
 
-                                    openbannerlayout3(s_apps_list, relativeLayout, context, img_banner);
+                                    openbannerlayout3(s_apps_list, relativeLayout, context, img_banner, viewParcebleList.get(i).getShown_app_id());
                                 } else if (isNumber(viewParcebleList.get(i).getShown_app_id())) {
                                     for(int j=0;j<s_apps_list.size();j++)
                                     {
@@ -143,7 +143,7 @@ public class CustomBannerAdsClass {
 
                                 } else {
                                     if (!isNumber(viewParcebleList.get(i).getShown_app_id())) {
-                                        openbannerlayout3(s_apps_list, relativeLayout, context, img_banner);
+                                        openbannerlayout3(s_apps_list, relativeLayout, context, img_banner, viewParcebleList.get(i).getShown_app_id());
                                     }
 
                                 }
@@ -167,7 +167,7 @@ public class CustomBannerAdsClass {
         });
     }
 
-    private void openbannerlayout3(List<SAppsDetails> s_appsList, RelativeLayout relativeLayout, AppCompatActivity context, ImageView img_banner) {
+    private void openbannerlayout3(List<SAppsDetails> s_appsList, RelativeLayout relativeLayout, AppCompatActivity context, ImageView img_banner, String shown_app_id) {
         relativeLayout.removeAllViews();
         l_view = inflater.inflate(R.layout.banner_view_3, null);
         img_banner.setVisibility(View.GONE);
@@ -218,7 +218,7 @@ public class CustomBannerAdsClass {
                         return SampleFragment.newInstance(name[position]);
                     }
                 });
-                autoScroll();
+                autoScroll(context);
                 int finalJ = j;
                 ll_view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -228,7 +228,7 @@ public class CustomBannerAdsClass {
                         context.startActivity(browserIntent);
                     }
                 });
-                img_logo = l_view.findViewById(R.id.img_logo);
+                ImageView img_logo = l_view.findViewById(R.id.img_logo);
                 Glide.with(context).load(logopath).addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -276,10 +276,10 @@ public class CustomBannerAdsClass {
                         return SampleFragment.newInstance(name[position]);
                     }
                 });
-                autoScroll();
+                autoScroll(context);
                 rl_install = l_view.findViewById(R.id.rl_install);
                 download = l_view.findViewById(R.id.download);
-                img_logo = l_view.findViewById(R.id.img_logo);
+                ImageView img_logo = l_view.findViewById(R.id.img_logo);
                 int finalJ = j;
                 rl_install.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -322,18 +322,18 @@ public class CustomBannerAdsClass {
 
 
     // Moves the pager one page every two seconds, wrapping back to the first page
-    public void autoScroll() {
+    public void autoScroll(AppCompatActivity context) {
         handler.removeCallbacks(update);
         update = new Runnable() {
             public void run() {
-                if (viewPager.getAdapter() != null) {
+                if (viewPager.getAdapter() != null && !isDestroyy(context)) {
                     if (currentPage[0] == viewPager.getAdapter().getCount() - 1) {
                         currentPage[0] = 0;
                     } else {
                         currentPage[0]++;
                     }
                     viewPager.setCurrentItem(currentPage[0], true);
-                    autoScroll();
+                    autoScroll(context);
                 }
             }
         };

@@ -130,7 +130,7 @@ public class CustomMediumRectangleAdsClass {
                                 } else if (viewParcebleList.get(i).getView().equals("3") && viewParcebleList.get(i).getIs_medium_rectangle().equalsIgnoreCase("true")) {
                                     openlayout3(s_appsList,relativeLayout,context,imageView);
                                 } else if (viewParcebleList.get(i).getView().equals("4") && viewParcebleList.get(i).getIs_medium_rectangle().equalsIgnoreCase("true")) {
-                                    openlayout4(s_appsList,relativeLayout,context,imageView);
+                                    openlayout4(s_appsList,relativeLayout,context,imageView, viewParcebleList.get(i).getShown_app_id());
                                 } else {
                                     if (isNumber(viewParcebleList.get(i).getShown_app_id())) {
                                         for (int j = 0; j < s_appsList.size(); j++) {
@@ -140,7 +140,7 @@ public class CustomMediumRectangleAdsClass {
                                         }
                                     } else {
                                         if (!isNumber(viewParcebleList.get(i).getShown_app_id())) {
-                                            openlayout4(s_appsList,relativeLayout,context,imageView);
+                                            openlayout4(s_appsList,relativeLayout,context,imageView, viewParcebleList.get(i).getShown_app_id());
                                         }
                                     }
                                 }
@@ -169,7 +169,7 @@ public class CustomMediumRectangleAdsClass {
         }
         return true;
     }
-    private void openlayout4(List<SAppsDetails> s_apps, RelativeLayout relativeLayout, AppCompatActivity context, ImageView imageView2) {
+    private void openlayout4(List<SAppsDetails> s_apps, RelativeLayout relativeLayout, AppCompatActivity context, ImageView imageView2, String shown_app_id) {
         relativeLayout.removeAllViews();
         l_view = inflater.inflate(R.layout.medium_rectangle_4, null);
         webview_native = l_view.findViewById(R.id.webview_med_rec);
@@ -224,14 +224,14 @@ public class CustomMediumRectangleAdsClass {
                 relativeLayout.removeAllViews();
                 l_view = inflater.inflate(R.layout.medium_rectangle_3, null);
                 imageView2.setVisibility(View.GONE);
-                img_icon =  l_view.findViewById(R.id.img_icon);
+                ImageView img_icon =  l_view.findViewById(R.id.img_icon);
                 txt_app =  l_view.findViewById(R.id.txt_app);
                 native_rate =  l_view.findViewById(R.id.native_rate);
                 txt_desc =  l_view.findViewById(R.id.txt_desc);
 
                 txt_app.setText(s_apps.get(j).getApp_name());
                 txt_desc.setText(s_apps.get(j).getApp_short_desc());
-                img_banner =  l_view.findViewById(R.id.img_banner);
+                ImageView img_banner =  l_view.findViewById(R.id.img_banner);
                 rl_install = l_view.findViewById(R.id.rl_install);
                 int finalJ = j;
                 rl_install.setOnClickListener(new View.OnClickListener() {
@@ -307,7 +307,7 @@ public class CustomMediumRectangleAdsClass {
                 txt_app =  l_view.findViewById(R.id.txt_app);
                 txt_desc =  l_view.findViewById(R.id.txt_desc);
                 txt_install =  l_view.findViewById(R.id.txt_install);
-                img_banner =  l_view.findViewById(R.id.img_banner);
+                ImageView img_banner =  l_view.findViewById(R.id.img_banner);
                 txt_app.setText(s_apps.get(j).getApp_name());
                 txt_desc.setText(s_apps.get(j).getApp_short_desc());
                 int finalJ = j;
@@ -354,9 +354,9 @@ public class CustomMediumRectangleAdsClass {
             if (s_apps.get(j).getApp_live().equalsIgnoreCase("true")) {
                 relativeLayout.removeAllViews();
                 l_view = inflater.inflate(R.layout.medium_rectangle_1, null);
-                img_icon =  l_view.findViewById(R.id.img_icon);
+                ImageView img_icon =  l_view.findViewById(R.id.img_icon);
                 imageView2.setVisibility(View.GONE);
-                img_banner =  l_view.findViewById(R.id.img_banner);
+                ImageView img_banner =  l_view.findViewById(R.id.img_banner);
                 txt_app =  l_view.findViewById(R.id.txt_app);
                 native_rate =  l_view.findViewById(R.id.native_rate);
                 txt_app.setText(s_apps.get(j).getApp_name());
@@ -415,7 +415,7 @@ public class CustomMediumRectangleAdsClass {
                 }).skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE).submit();
 
-                float f = Float.parseFloat(s_apps.get(j).getApp_rate());
+                float f = Utils.rating(s_apps.get(j).getApp_rate());
                 native_rate.setRating(f);
 
                 if (!isDestroyy(context)) {

@@ -152,8 +152,8 @@ public class CustomNativeAdsClass {
                                     openlayout2(getS_appsList, adsbinding, context, imageView);
                                 } else if (viewParcebleList.get(viewparcebleList).getView().equals("3") && viewParcebleList.get(viewparcebleList).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(viewparcebleList).getIs_native_intertial().equalsIgnoreCase("true")) {
                                     openlayout3(getS_appsList, adsbinding, context, imageView);
-                                } else if (viewParcebleList.get(viewparcebleList).getView().equals("4") && viewParcebleList.get(viewparcebleList).getIs_native_intertial().equalsIgnoreCase("false") && viewParcebleList.get(viewparcebleList).getIs_native_intertial().equalsIgnoreCase("true")) {
-                                    openlayout4(getS_appsList, adsbinding, context, imageView);
+                                } else if (viewParcebleList.get(viewparcebleList).getView().equals("4") && viewParcebleList.get(viewparcebleList).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(viewparcebleList).getIs_native_intertial().equalsIgnoreCase("true")) {
+                                    openlayout4(getS_appsList, adsbinding, context, imageView, viewParcebleList.get(viewparcebleList).getShown_app_id());
                                 } else if (isNumber(viewParcebleList.get(viewparcebleList).getShown_app_id())) {
                                     for (int j = 0; j < getS_appsList.size(); j++) {
                                         if (getS_appsList.get(j).getApp_live().equalsIgnoreCase("true")) {
@@ -161,7 +161,7 @@ public class CustomNativeAdsClass {
                                         }
                                     }
                                 } else if (!isNumber(viewParcebleList.get(viewparcebleList).getShown_app_id())) {
-                                    openlayout4(getS_appsList, adsbinding, context, imageView);
+                                    openlayout4(getS_appsList, adsbinding, context, imageView, viewParcebleList.get(viewparcebleList).getShown_app_id());
                                 }
                             }
                         }
@@ -233,8 +233,8 @@ public class CustomNativeAdsClass {
                                     openlayout2(getS_appsList, adsbinding, context, imageView);
                                 } else if (viewParcebleList.get(listsize).getView().equals("3") && viewParcebleList.get(listsize).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(listsize).getIs_native_intertial().equalsIgnoreCase("true")) {
                                     openlayout3(getS_appsList, adsbinding, context, imageView);
-                                } else if (viewParcebleList.get(listsize).getView().equals("4") && viewParcebleList.get(listsize).getIs_native_intertial().equalsIgnoreCase("false") && viewParcebleList.get(listsize).getIs_native_intertial().equalsIgnoreCase("true")) {
-                                    openlayout4Thankyou(getS_appsList, adsbinding, context, imageView);
+                                } else if (viewParcebleList.get(listsize).getView().equals("4") && viewParcebleList.get(listsize).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(listsize).getIs_native_intertial().equalsIgnoreCase("true")) {
+                                    openlayout4Thankyou(getS_appsList, adsbinding, context, imageView, viewParcebleList.get(listsize).getShown_app_id());
                                 } else if (isNumber(viewParcebleList.get(listsize).getShown_app_id())) {
                                     for (int j = 0; j < getS_appsList.size(); j++) {
                                         if (getS_appsList.get(j).getApp_live().equalsIgnoreCase("true")) {
@@ -242,7 +242,7 @@ public class CustomNativeAdsClass {
                                         }
                                     }
                                 } else if (!isNumber(viewParcebleList.get(listsize).getShown_app_id())) {
-                                    openlayout4Thankyou(getS_appsList, adsbinding, context, imageView);
+                                    openlayout4Thankyou(getS_appsList, adsbinding, context, imageView, viewParcebleList.get(listsize).getShown_app_id());
                                 }
                             }
                         }
@@ -268,7 +268,7 @@ public class CustomNativeAdsClass {
         return true;
     }
 
-    private void openlayout4(List<SAppsDetails> appsDetails, RelativeLayout relativeLayout, AppCompatActivity Context, ImageView imageView) {
+    private void openlayout4(List<SAppsDetails> appsDetails, RelativeLayout relativeLayout, AppCompatActivity Context, ImageView imageView, String shown_app_id) {
         relativeLayout.removeAllViews();
         l_view = inflater.inflate(R.layout.native_intertial_4, null);
         webview_native = l_view.findViewById(R.id.webview_native);
@@ -296,7 +296,7 @@ public class CustomNativeAdsClass {
 
     }
 
-    private void openlayout4Thankyou(List<SAppsDetails> appsDetails, RelativeLayout relativeLayout, AppCompatActivity Context, ImageView imageView) {
+    private void openlayout4Thankyou(List<SAppsDetails> appsDetails, RelativeLayout relativeLayout, AppCompatActivity Context, ImageView imageView, String shown_app_id) {
         relativeLayout.removeAllViews();
         l_view = inflater.inflate(R.layout.native_intertial_thankyou_4, null);
         webview_native = l_view.findViewById(R.id.webview_native);
@@ -332,14 +332,14 @@ public class CustomNativeAdsClass {
                 relativeLayout.removeAllViews();
                 l_view = inflater.inflate(R.layout.native_intertial_3, null);
                 imageView.setVisibility(View.GONE);
-                img_icon = l_view.findViewById(R.id.img_icon);
+                ImageView img_icon = l_view.findViewById(R.id.img_icon);
                 txt_app = l_view.findViewById(R.id.txt_app);
                 native_rate = l_view.findViewById(R.id.native_rate);
                 txt_desc = l_view.findViewById(R.id.txt_desc);
 
                 txt_app.setText(s_apps.get(list).getApp_name());
                 txt_desc.setText(s_apps.get(list).getApp_short_desc());
-                img_banner = l_view.findViewById(R.id.img_banner);
+                ImageView img_banner = l_view.findViewById(R.id.img_banner);
                 rl_install = l_view.findViewById(R.id.rl_install);
                 final int finalJ = list;
                 rl_install.setOnClickListener(new View.OnClickListener() {
@@ -355,7 +355,7 @@ public class CustomNativeAdsClass {
 
                 txt_app.setText(s_apps.get(list).getApp_name());
                 txt_desc.setText(s_apps.get(list).getApp_short_desc());
-                native_rate.setRating(Float.parseFloat(s_apps.get(list).getApp_rate()));
+                native_rate.setRating(Utils.rating(s_apps.get(list).getApp_rate()));
 
                 glide.load(logopath).addListener(new RequestListener<Drawable>() {
                     @Override
@@ -413,7 +413,7 @@ public class CustomNativeAdsClass {
                 txt_app = l_view.findViewById(R.id.txt_app);
                 txt_desc = l_view.findViewById(R.id.txt_desc);
                 txt_install = l_view.findViewById(R.id.txt_install);
-                img_banner = l_view.findViewById(R.id.img_banner);
+                ImageView img_banner = l_view.findViewById(R.id.img_banner);
 
                 txt_app.setText(s_apps.get(list).getApp_name());
                 txt_desc.setText(s_apps.get(list).getApp_short_desc());
@@ -464,9 +464,9 @@ public class CustomNativeAdsClass {
                 adsBinding.removeAllViews();
                 l_view = inflater.inflate(R.layout.native_intetial_1, null);
 
-                img_icon = l_view.findViewById(R.id.img_icon);
+                ImageView img_icon = l_view.findViewById(R.id.img_icon);
                 imageView.setVisibility(View.GONE);
-                img_banner = l_view.findViewById(R.id.img_banner);
+                ImageView img_banner = l_view.findViewById(R.id.img_banner);
                 txt_app = l_view.findViewById(R.id.txt_app);
                 native_rate = l_view.findViewById(R.id.native_rate);
                 txt_app.setText(S_appsList.get(list).getApp_name());
@@ -523,7 +523,7 @@ public class CustomNativeAdsClass {
                 }).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).submit();
 
 
-                native_rate.setRating(Float.parseFloat(S_appsList.get(list).getApp_rate()));
+                native_rate.setRating(Utils.rating(S_appsList.get(list).getApp_rate()));
                 if (!isDestroyy(Context)) {
                     adsBinding.addView(l_view);
                 }

@@ -126,9 +126,9 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
         String text = intent.getStringExtra(Intent.EXTRA_TEXT);
 
 
-        String a[] = text.split(",");
+        String a[] = (text == null ? "" : text).split(",");
         app = a[0];
-        appview = a[1];
+        appview = a.length > 1 ? a[1] : null;
 
         if (appview != null) {
 
@@ -246,8 +246,10 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        finish();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        finish();
                     }
                 }
 
@@ -319,6 +321,9 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
                 }
             });
             for (int i = 0; i < s_appsDetailsIntertitials.size(); i++) {
+                if (!s_appsDetailsIntertitials.get(i).getApp_live().equalsIgnoreCase("true")) {
+                    continue;
+                }
 
                 logopath = Utils.app_logo_url + s_appsDetailsIntertitials.get(i).getApp_logo();
 
@@ -388,6 +393,9 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
 
 
             for (int i = 0; i < s_appsDetailsIntertitials.size(); i++) {
+                if (!s_appsDetailsIntertitials.get(i).getApp_live().equalsIgnoreCase("true")) {
+                    continue;
+                }
 
                 bannerpath = Utils.app_banner_url + s_appsDetailsIntertitials.get(i).getApp_banner();
                 logopath = Utils.app_logo_url + s_appsDetailsIntertitials.get(i).getApp_logo();
@@ -428,7 +436,7 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
                 txt_appname_d3.setText(s_appsDetailsIntertitials.get(i).getApp_name());
                 txt_accountname_d3.setText(s_appsDetailsIntertitials.get(i).getApp_account_name());
                 txt_shortdesc_d3.setText(s_appsDetailsIntertitials.get(i).getApp_short_desc());
-                rating_d3.setRating(Float.parseFloat(s_appsDetailsIntertitials.get(i).getApp_rate()));
+                rating_d3.setRating(Utils.rating(s_appsDetailsIntertitials.get(i).getApp_rate()));
                 Log.e("kk", "txtappname: " + s_appsDetailsIntertitials.get(i).getApp_name());
 
                 final int finalI = i;
@@ -468,6 +476,9 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
 
 
             for (int i = 0; i < s_appsDetailsIntertitials.size(); i++) {
+                if (!s_appsDetailsIntertitials.get(i).getApp_live().equalsIgnoreCase("true")) {
+                    continue;
+                }
                 bannerpath = Utils.app_banner_url + s_appsDetailsIntertitials.get(i).getApp_banner();
                 logopath = Utils.app_logo_url + s_appsDetailsIntertitials.get(i).getApp_logo();
 
@@ -507,7 +518,7 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
                 txt_appname.setText(s_appsDetailsIntertitials.get(i).getApp_name());
                 txt_accountname.setText(s_appsDetailsIntertitials.get(i).getApp_account_name());
                 txt_shortdesc.setText(s_appsDetailsIntertitials.get(i).getApp_short_desc());
-                rating.setRating(Float.parseFloat(s_appsDetailsIntertitials.get(i).getApp_rate()));
+                rating.setRating(Utils.rating(s_appsDetailsIntertitials.get(i).getApp_rate()));
 
                 final int finalI = i;
                 ll_install.setOnClickListener(new View.OnClickListener() {
