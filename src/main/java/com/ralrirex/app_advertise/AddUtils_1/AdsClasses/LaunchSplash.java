@@ -59,6 +59,11 @@ public class LaunchSplash {
     public static ArrayList<SplashAdverP> adverPArrayList = new ArrayList<>();
     public static  int adverIndex=0;
     private static RequestQueue requestQueue;
+    // One queue for the app's life, made on first use
+    private static RequestQueue requestQueue(Context context) {
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        return requestQueue;
+    }
     public static void privacy_about(final PrefManager_data pre_data, Context context){
         StringRequest stringRequest = new StringRequest(Request.Method.GET, BuildConfig.PRIVACY, new Response.Listener<String>() {
             @Override
@@ -72,8 +77,7 @@ public class LaunchSplash {
         });
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
                 1, 1.0f));
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        requestQueue.add(stringRequest);
+        requestQueue(context).add(stringRequest);
     }
     public static void get_ad_data(final PrefManager_data pre_data, final AppCompatActivity context, final Class c){
         //-------------ads GETTING -----------------
@@ -811,8 +815,7 @@ public class LaunchSplash {
         });
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
                 1, 1.0f));
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        requestQueue.add(stringRequest);
+        requestQueue(context).add(stringRequest);
     }
     private static void appOpenAds(final PrefManager_data pre_data, final AppCompatActivity context, final Class c) {
 
