@@ -131,9 +131,9 @@ public class BannerAds
     public void load_next_data() {
         if (AllDataList.ads_count_BANNER < banner_ads.size()) {
             if (request_count < banner_ads.get(AllDataList.ads_count_BANNER).getType_pList().size()) {
-                adv_data advertise_ob = ((type_p) banner_ads.get(AllDataList.ads_count_BANNER).getType_pList().get(request_count)).getAdvertise_ob();
-                String view_id = ((type_p) banner_ads.get(AllDataList.ads_count_BANNER).getType_pList().get(request_count)).getView_id();
-                String apps = ((type_p) banner_ads.get(AllDataList.ads_count_BANNER).getType_pList().get(request_count)).getApps();
+                adv_data advertise_ob = banner_ads.get(AllDataList.ads_count_BANNER).getType_pList().get(request_count).getAdvertise_ob();
+                String view_id = banner_ads.get(AllDataList.ads_count_BANNER).getType_pList().get(request_count).getView_id();
+                String apps = banner_ads.get(AllDataList.ads_count_BANNER).getType_pList().get(request_count).getApps();
 
                 if (advertise_ob.getAdv_name().equalsIgnoreCase(AdvertiseConstant.Cust_Banner)) {
                     request_count++;

@@ -213,7 +213,7 @@ public class IntertialAds {
 
             if (request_count < intertial_list.get(AllDataList.ads_count_Inter).getType_pList().size()) {
 
-                type_p type_p = (type_p) intertial_list
+                type_p type_p = intertial_list
                         .get(AllDataList.ads_count_Inter)
                         .getType_pList()
                         .get(request_count);
@@ -222,14 +222,14 @@ public class IntertialAds {
                 String view_id = "0", apps = "0";
 
                 if (advertise_ob.getAdv_name().equalsIgnoreCase(AdvertiseConstant.Cust_Inter)) {
-                    view_id = ((type_p) intertial_list.get(AllDataList.ads_count_Inter)
+                    view_id = intertial_list.get(AllDataList.ads_count_Inter)
                             .getType_pList()
-                            .get(request_count))
+                            .get(request_count)
                             .getView_id();
 
-                    apps = ((type_p) intertial_list.get(AllDataList.ads_count_Inter)
+                    apps = intertial_list.get(AllDataList.ads_count_Inter)
                             .getType_pList()
-                            .get(request_count))
+                            .get(request_count)
                             .getApps();
 
                 }
@@ -347,10 +347,10 @@ public class IntertialAds {
                             } else {
                                 PrefManager_data prefManager_data1 = new PrefManager_data(mContext);
                                 // Skip custom ads that point back to this same app
-                                if (((type_p) intertial_list
+                                if (intertial_list
                                         .get(AllDataList.ads_count_Inter)
                                         .getType_pList()
-                                        .get(request_count - 1))
+                                        .get(request_count - 1)
                                         .getApps().equals(prefManager_data1.getApp_id())) {
                                     load_next_data();
                                 } else {
@@ -688,8 +688,8 @@ public class IntertialAds {
                     AllDataList.list_intertial_ads = new ArrayList<>();
                     int j = 0;
                     for (j = 0; j < adsbean.getAdver_pList().size(); j++) {
-                        if (((adver_p) adsbean.getAdver_pList().get(j)).getType().equals("I"))
-                            AllDataList.list_intertial_ads.add((adver_p) adsbean.getAdver_pList().get(j));
+                        if (adsbean.getAdver_pList().get(j).getType().equals("I"))
+                            AllDataList.list_intertial_ads.add(adsbean.getAdver_pList().get(j));
                     }
 
                 }

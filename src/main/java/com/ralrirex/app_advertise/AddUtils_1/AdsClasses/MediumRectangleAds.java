@@ -124,9 +124,9 @@ public class MediumRectangleAds {
     public void load_next_data() {
         if (AllDataList.ads_count_medium_rectangle < mediaumrect_ads.size()) {
             if (request_count_n < mediaumrect_ads.get(AllDataList.ads_count_medium_rectangle).getType_pList().size()) {
-                adv_data advertise_ob = ((type_p) mediaumrect_ads.get(AllDataList.ads_count_medium_rectangle).getType_pList().get(request_count_n)).getAdvertise_ob();
-                String custAdsId = ((type_p) mediaumrect_ads.get(AllDataList.ads_count_medium_rectangle).getType_pList().get(request_count_n)).getView_id();
-                String custAppId = ((type_p) mediaumrect_ads.get(AllDataList.ads_count_medium_rectangle).getType_pList().get(request_count_n)).getApps();
+                adv_data advertise_ob = mediaumrect_ads.get(AllDataList.ads_count_medium_rectangle).getType_pList().get(request_count_n).getAdvertise_ob();
+                String custAdsId = mediaumrect_ads.get(AllDataList.ads_count_medium_rectangle).getType_pList().get(request_count_n).getView_id();
+                String custAppId = mediaumrect_ads.get(AllDataList.ads_count_medium_rectangle).getType_pList().get(request_count_n).getApps();
 
                 if (advertise_ob.getAdv_name().equalsIgnoreCase(AdvertiseConstant.Cust_Medium_Rectangle)) {
                     request_count_n = request_count_n + 1;
