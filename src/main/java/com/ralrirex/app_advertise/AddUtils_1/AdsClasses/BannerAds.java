@@ -190,11 +190,7 @@ public class BannerAds
             } else {
                 request_count = 0;
                 AllDataList.ads_count_BANNER++;
-                try {
-                    load_next_data();
-                } catch (Throwable e) {
-                    throw e;
-                }
+                load_next_data();
             }
         } else {
             AllDataList.ads_count_BANNER = 0;

@@ -396,11 +396,7 @@ public class IntertialAds {
                 } else {
                     request_count++;
 
-                    try {
-                        load_next_data();
-                    } catch (Throwable e) {
-                        throw e;
-                    }
+                    load_next_data();
                 }
 
 
@@ -633,7 +629,6 @@ public class IntertialAds {
 
                         Collections.sort(type_pList, new Comparator<type_p>() {
                             public int compare(type_p v1, type_p v2) {
-                                v1.getB_priority().compareTo(v2.getB_priority());
                                 return v1.getB_priority().compareTo(v2.getB_priority());
                             }
                         });

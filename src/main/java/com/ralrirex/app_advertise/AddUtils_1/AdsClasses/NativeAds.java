@@ -251,10 +251,7 @@ public class NativeAds {
             } else {
                 request_count_n = 0;
                 AllDataList.ads_count_native = AllDataList.ads_count_native + 1;
-                try {
-                    load_next_data();
-                } finally {
-                }
+                load_next_data();
 
 
             }

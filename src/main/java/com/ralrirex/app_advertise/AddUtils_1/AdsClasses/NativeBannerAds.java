@@ -196,10 +196,7 @@ public class NativeBannerAds {
             } else {
                 request_count_n_b = 0;
                 AllDataList.ads_count_native_banner = AllDataList.ads_count_native_banner + 1;
-                try {
-                    load_next_data();
-                } finally {
-                }
+                load_next_data();
             }
         } else {
             AllDataList.ads_count_native_banner = 0;

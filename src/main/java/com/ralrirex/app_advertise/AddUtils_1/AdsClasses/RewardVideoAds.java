@@ -291,11 +291,7 @@ public class RewardVideoAds {
             } else {
                 request_count = 0;
                 AllDataList.ads_count_reward_video++;
-                try {
-                    load_next_data();
-                } finally {
-
-                }
+                load_next_data();
             }
         } else {
             AllDataList.ads_count_reward_video = 0;
