@@ -14,7 +14,7 @@ public class Appodeal {
     public static final int REWARDED_VIDEO = 128;
     public static final int MREC = 256;
     public static final int NATIVE = 512;
-    private static final int BANNER_VIEW = 64;
+    public static final int BANNER_VIEW = 64;
 
     private static int loaded;
     private static int natives;

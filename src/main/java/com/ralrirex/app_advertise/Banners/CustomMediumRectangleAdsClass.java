@@ -78,7 +78,7 @@ public class CustomMediumRectangleAdsClass {
     }
 
     public boolean isDestroyy(AppCompatActivity activity) {
-            return activity == null || activity.isFinishing() || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed());
+            return activity == null || activity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed());
     }
     private void getallDataofView(LayoutInflater inflater, AppCompatActivity context, RelativeLayout relativeLayout, String appid,ImageView imageView) {
         viewParcebleList = new ArrayList<>();

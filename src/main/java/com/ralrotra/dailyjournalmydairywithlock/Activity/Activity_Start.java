@@ -162,7 +162,7 @@ public class Activity_Start extends AppCompatActivity implements InitTask.InitCa
                 @Override
                 public void onAddDismissListener() {
                     Intent intent = new Intent(Activity_Start.this, PasswordActivity.class);
-                    intent.putExtra("password_mode", 2);
+                    intent.putExtra("password_mode", PasswordActivity.VERIFY_PASSWORD);
                     intent.putExtra("showReleaseNote",showReleaseNote);
                     startActivity(intent);
                 }

@@ -208,9 +208,9 @@ public class BannerAds
 
     private void Appodeal_Banner(String KEY) {
         if (!KEY.equals("NO KEY")) {
-            Appodeal.initialize(activity, KEY, 64);
+            Appodeal.initialize(activity, KEY, Appodeal.BANNER_VIEW);
             BannerView bannerView = Appodeal.getBannerView(activity);
-            Appodeal.show(activity, 64);
+            Appodeal.show(activity, Appodeal.BANNER_VIEW);
             app_opti_banner_container.removeAllViews();
             imagebanner.setVisibility(View.GONE);
             app_opti_banner_container.setGravity(Gravity.CENTER);

@@ -12,6 +12,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.applovin.sdk.AppLovinMediationProvider;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.appodeal.ads.Appodeal;
@@ -221,7 +222,6 @@ public class RewardVideoAds {
                             progressDialog.setMessage("Showing Ad...");
                             progressDialog.setCancelable(false);
                             progressDialog.show();
-                            int status = 128;
                             Appodeal.setAutoCache(Appodeal.REWARDED_VIDEO, false);
                             Appodeal.initialize(mContext, advertise_ob.getAd_key(), Appodeal.REWARDED_VIDEO, true);
                             Appodeal.cache(mContext, Appodeal.REWARDED_VIDEO);
@@ -231,7 +231,7 @@ public class RewardVideoAds {
                                 public void onRewardedVideoLoaded(boolean b) {
                                     YandexMetrica.getReporter(mContext, Yandex_Metrica_KEY).reportEvent(mContext.getClass().getSimpleName() + " -> Appodeal_RewardAd_RewardedVideoLoaded");
                                     progressDialog.dismiss();
-                                    Appodeal.show(mContext, status);
+                                    Appodeal.show(mContext, Appodeal.REWARDED_VIDEO);
                                 }
 
                                 @Override
@@ -469,7 +469,7 @@ public class RewardVideoAds {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        AppLovinSdk.getInstance(activity).setMediationProvider("max");
+        AppLovinSdk.getInstance(activity).setMediationProvider(AppLovinMediationProvider.MAX);
 
         AppLovinSdk.initializeSdk( activity, new AppLovinSdk.SdkInitializationListener() {
             @Override

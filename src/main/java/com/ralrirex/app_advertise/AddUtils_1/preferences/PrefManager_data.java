@@ -8,7 +8,7 @@ public class PrefManager_data {
     public static PrefManager_data prefManager;
     Context _context;
     // Shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     SharedPreferences pref;
     // Editor for Shared preferences
     SharedPreferences.Editor editor;
