@@ -20,16 +20,16 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.ralrirex.app_advertise.R.layout.activity_exit);
+        setContentView(R.layout.activity_exit);
 
-        no = findViewById(com.ralrirex.app_advertise.R.id.no);
-        yes = findViewById(com.ralrirex.app_advertise.R.id.yes);
+        no = findViewById(R.id.no);
+        yes = findViewById(R.id.yes);
         Addbind();
 
         no.setOnClickListener(this);
         yes.setOnClickListener(this);
 
-        findViewById(com.ralrirex.app_advertise.R.id.rateme).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.rateme).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String appid = getIntent().getStringExtra("appid");
@@ -69,8 +69,8 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
 
     private void Addbind() {
 
-        RelativeLayout bannerContainer = findViewById(com.ralrirex.app_advertise.R.id.rl_ad);
-        ImageView imgExit = findViewById(com.ralrirex.app_advertise.R.id.img_banner);
+        RelativeLayout bannerContainer = findViewById(R.id.rl_ad);
+        ImageView imgExit = findViewById(R.id.img_banner);
 
         new NativeAds(ExitActivity.this, imgExit, bannerContainer);
     }

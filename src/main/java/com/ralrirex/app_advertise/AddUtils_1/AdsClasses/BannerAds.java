@@ -47,7 +47,7 @@ public class BannerAds
 
     ImageView imagebanner;
     RelativeLayout app_opti_banner_container;
-    com.applovin.mediation.ads.MaxAdView adView;
+    MaxAdView adView;
     Activity activity;
     CheckNetworkConnection cd;
 
@@ -297,7 +297,7 @@ public class BannerAds
             AppLovinSdk.initializeSdk(activity, new AppLovinSdk.SdkInitializationListener() {
                 @Override
                 public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-                    adView = new com.applovin.mediation.ads.MaxAdView(KEY, activity);
+                    adView = new MaxAdView(KEY, activity);
                     adView.setListener(new MaxAdViewAdListener() {
                         @Override
                         public void onAdExpanded(MaxAd ad) {

@@ -62,7 +62,7 @@ public class IntertialAds {
     public static int inter_count;
     static PrefManager_data prefManager_data;
     public static com.facebook.ads.InterstitialAd FbInterstitialAd;
-    private static com.google.android.gms.ads.interstitial.InterstitialAd AmInterstitialAd;
+    private static InterstitialAd AmInterstitialAd;
     public static int backCount, backTemp;
     public static MaxInterstitialAd MyFbInter;
 

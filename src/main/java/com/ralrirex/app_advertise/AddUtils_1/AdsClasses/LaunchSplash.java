@@ -426,11 +426,11 @@ public class LaunchSplash {
                                         String type_p_tt = type_p_ob.getString("Type_priority");
                                         String adv_id = type_p_ob.getString("adver_id");
                                         String viewid1 = type_p_ob.getString("view_id");
-                                        com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t view_t;
+                                        View_t view_t;
                                         if (!viewid1.equals("0") && !viewid1.equals("null") && !viewid1.equals("")) {
                                             app_id = type_p_ob.getString("apps");
                                             JSONObject view_ob = type_p_ob.getJSONObject("view_detail");
-                                            view_t = new com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t(
+                                            view_t = new View_t(
                                                     view_ob.getString("view_id"),
                                                     view_ob.getString("view"),
                                                     view_ob.getString("app_id"),
@@ -441,7 +441,7 @@ public class LaunchSplash {
                                                     view_ob.getString("is_medium_rectangle"),
                                                     view_ob.getString("shown_app_id"));
                                         } else {
-                                            view_t = new com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t("0",
+                                            view_t = new View_t("0",
                                                     "0",
                                                     "0",
                                                     "0",
@@ -473,11 +473,11 @@ public class LaunchSplash {
                                         String type_p_tt = type_p_ob.getString("Type_priority");
                                         String adv_id = type_p_ob.getString("adver_id");
                                         String viewid1 = type_p_ob.getString("view_id");
-                                        com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t view_t;
+                                        View_t view_t;
                                         if (!viewid1.equals("0") && !viewid1.equals("null") && !viewid1.equals("")) {
                                             app_id = type_p_ob.getString("apps");
                                             JSONObject view_ob = type_p_ob.getJSONObject("view_detail");
-                                            view_t = new com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t(view_ob.getString("view_id")
+                                            view_t = new View_t(view_ob.getString("view_id")
                                                     , view_ob.getString("view"),
                                                     view_ob.getString("app_id"), view_ob.getString("is_banner"),
                                                     view_ob.getString("is_intertial"),
@@ -486,7 +486,7 @@ public class LaunchSplash {
                                                     view_ob.getString("is_medium_rectangle")
                                                     , view_ob.getString("shown_app_id"));
                                         } else {
-                                            view_t = new com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t("0",
+                                            view_t = new View_t("0",
                                                     "0",
                                                     "0",
                                                     "0",
@@ -518,11 +518,11 @@ public class LaunchSplash {
                                         String type_p_tt = type_p_ob.getString("Type_priority");
                                         String adv_id = type_p_ob.getString("adver_id");
                                         String viewid1 = type_p_ob.getString("view_id");
-                                        com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t view_t;
+                                        View_t view_t;
                                         if (!viewid1.equals("0") && !viewid1.equals("null") && !viewid1.equals("")) {
                                             app_id = type_p_ob.getString("apps");
                                             JSONObject view_ob = type_p_ob.getJSONObject("view_detail");
-                                            view_t = new com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t(view_ob.getString("view_id")
+                                            view_t = new View_t(view_ob.getString("view_id")
                                                     , view_ob.getString("view"),
                                                     view_ob.getString("app_id"), view_ob.getString("is_banner"),
                                                     view_ob.getString("is_intertial"),
@@ -531,7 +531,7 @@ public class LaunchSplash {
                                                     view_ob.getString("is_medium_rectangle")
                                                     , view_ob.getString("shown_app_id"));
                                         } else {
-                                            view_t = new com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t("0",
+                                            view_t = new View_t("0",
                                                     "0",
                                                     "0",
                                                     "0",
@@ -562,11 +562,11 @@ public class LaunchSplash {
                                         String type_p_tt = type_p_ob.getString("Type_priority");
                                         String adv_id = type_p_ob.getString("adver_id");
                                         String viewid1 = type_p_ob.getString("view_id");
-                                        com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t view_t;
+                                        View_t view_t;
                                         if (!viewid1.equals("0") && !viewid1.equals("null") && !viewid1.equals("")) {
                                             app_id = type_p_ob.getString("apps");
                                             JSONObject view_ob = type_p_ob.getJSONObject("view_detail");
-                                            view_t = new com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t(view_ob.getString("view_id")
+                                            view_t = new View_t(view_ob.getString("view_id")
                                                     , view_ob.getString("view"),
                                                     view_ob.getString("app_id"), view_ob.getString("is_banner"),
                                                     view_ob.getString("is_intertial"),
@@ -608,7 +608,7 @@ public class LaunchSplash {
                                         String type_p_tt = type_p_ob.getString("Type_priority");
                                         String adv_id = type_p_ob.getString("adver_id");
                                         String viewid1 = type_p_ob.getString("view_id");
-                                        com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t view_t;
+                                        View_t view_t;
                                         if (!viewid1.equals("0") && !viewid1.equals("null") && !viewid1.equals("")) {
                                             app_id = type_p_ob.getString("apps");
                                             JSONObject view_ob = type_p_ob.getJSONObject("view_detail");
@@ -656,7 +656,7 @@ public class LaunchSplash {
                                         String type_p_tt = type_p_ob.getString("Type_priority");
                                         String adv_id = type_p_ob.getString("adver_id");
                                         String viewid1 = type_p_ob.getString("view_id");
-                                        com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t view_t;
+                                        View_t view_t;
                                         if (!viewid1.equals("0") && !viewid1.equals("null") && !viewid1.equals("")) {
                                             app_id = type_p_ob.getString("apps");
                                             JSONObject view_ob = type_p_ob.getJSONObject("view_detail");
@@ -670,7 +670,7 @@ public class LaunchSplash {
                                                     view_ob.getString("is_medium_rectangle"),
                                                     view_ob.getString("shown_app_id"));
                                         } else {
-                                            view_t = new com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t("0",
+                                            view_t = new View_t("0",
                                                     "0",
                                                     "0",
                                                     "0",
