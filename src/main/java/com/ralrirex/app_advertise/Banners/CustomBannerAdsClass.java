@@ -179,8 +179,7 @@ public class CustomBannerAdsClass {
         webview_banner.setHorizontalScrollBarEnabled(false);
         webview_banner.getSettings().setBuiltInZoomControls(false);
         if (Utils.urlValidator(shown_app_id)) {
-            String myurl = shown_app_id;
-            webview_banner.loadUrl(myurl);
+            webview_banner.loadUrl(shown_app_id);
         } else {
             if (shown_app_id.contains("market://")) {
                 String myurl = shown_app_id;

@@ -181,8 +181,7 @@ public class CustomMediumRectangleAdsClass {
         webview_native.getSettings().setBuiltInZoomControls(false);
 
         if (Utils.urlValidator(shown_app_id)){
-            String url = shown_app_id;
-            webview_native.loadUrl(url);
+            webview_native.loadUrl(shown_app_id);
         }else {
             if (shown_app_id.contains("market://")){
                 String id = shown_app_id.split("id=")[1];

@@ -345,13 +345,12 @@ public class IntertialAds {
                                 YandexMetrica.getReporter(mContext, "YANDEX_METRICA_API_KEY").reportEvent(mContext.getClass().getSimpleName() + " -> Custom_InterstitialAd_Loaded");
                                 changeActivity1(mContext, CustomIntertitialAdvertiseActivity.class, view_id);
                             } else {
-                                PrefManager_data prefManager_data1 = new PrefManager_data(mContext);
                                 // Skip custom ads that point back to this same app
                                 if (intertial_list
                                         .get(AllDataList.ads_count_Inter)
                                         .getType_pList()
                                         .get(request_count - 1)
-                                        .getApps().equals(prefManager_data1.getApp_id())) {
+                                        .getApps().equals(prefManager_data.getApp_id())) {
                                     load_next_data();
                                 } else {
                                     if (prefManager_data.getApp_web_inter().equalsIgnoreCase("true")) {

@@ -849,8 +849,7 @@ public class LaunchSplash {
                 }
             };
             AdRequest request = new AdRequest.Builder().build();
-            PrefManager_data prefManager_data=new PrefManager_data(context);
-            AppOpenAd.load(context, prefManager_data.getApp_Admb_App_Open_ads(), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+            AppOpenAd.load(context, pre_data.getApp_Admb_App_Open_ads(), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         }else{
             loadNextAd(pre_data, context,c);
         }
