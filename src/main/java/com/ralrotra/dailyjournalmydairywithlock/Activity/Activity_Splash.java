@@ -24,7 +24,7 @@ import java.util.Locale;
 public class Activity_Splash extends AppCompatActivity {
     CheckNetworkConnection networkChecker;
      PrefManager_data pre_data;
-    MaxInterstitialAd MyFbInter;
+    MaxInterstitialAd maxInterstitialAd;
 
     public static ads_data_parcels ads_data;
     public static int advertise_size;

@@ -64,7 +64,7 @@ public class IntertialAds {
     public static com.facebook.ads.InterstitialAd FbInterstitialAd;
     private static InterstitialAd AmInterstitialAd;
     public static int backCount, backTemp;
-    public static MaxInterstitialAd MyFbInter;
+    public static MaxInterstitialAd maxInterstitialAd;
 
     private static final String TAG = "kk";
     static ProgressDialog progressDialog;
@@ -237,8 +237,8 @@ public class IntertialAds {
                 if (advertise_ob.getAdv_name().equalsIgnoreCase(AdvertiseConstant.Applovin_Inter)) {
                     request_count++;
                     if (prefManager_data.getApp_Applovin_Inter_ads().equalsIgnoreCase("true")) {
-                        if (MyFbInter != null) {
-                            if (MyFbInter.isReady()) {
+                        if (maxInterstitialAd != null) {
+                            if (maxInterstitialAd.isReady()) {
                                 mOnAdsListener.onAddDismissListener();
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
@@ -257,7 +257,7 @@ public class IntertialAds {
                                                 if (progressDialog != null && progressDialog.isShowing()) {
                                                     progressDialog.dismiss();
                                                 }
-                                                MyFbInter.showAd();
+                                                maxInterstitialAd.showAd();
                                             }
                                         }, 500);
                                         Fail = "";
@@ -731,8 +731,8 @@ public class IntertialAds {
     public static void loadApplovinInterstitialAd(final AppCompatActivity context, String api_key) {
         mContext = context;
         AudienceNetworkAds.initialize(context);
-        MyFbInter = new MaxInterstitialAd(api_key, context);
-        MyFbInter.loadAd();
+        maxInterstitialAd = new MaxInterstitialAd(api_key, context);
+        maxInterstitialAd.loadAd();
         MaxAdListener listener = new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
@@ -771,7 +771,7 @@ public class IntertialAds {
 
             }
         };
-        MyFbInter.setListener(listener);
+        maxInterstitialAd.setListener(listener);
     }
 
 

@@ -55,7 +55,7 @@ import org.json.JSONObject;
 public class LaunchSplash {
     public static ads_data_parcels ads_data;
     public static int advertise_size;
-    public static MaxInterstitialAd MyFbInter;
+    public static MaxInterstitialAd maxInterstitialAd;
     public static ArrayList<SplashAdverP> adverPArrayList = new ArrayList<>();
     public static  int adverIndex=0;
     private static RequestQueue requestQueue;
@@ -914,12 +914,12 @@ public class LaunchSplash {
                     if (pre_data.getApp_Applovin_Inter_ads().equalsIgnoreCase("true")){
                         if (!adverPArrayList.get(adverIndex).getAdKey().equals("NO KEY")) {
 
-                            MyFbInter = new MaxInterstitialAd(adverPArrayList.get(adverIndex).getAdKey(), context);
-                            MyFbInter.loadAd();
-                            MyFbInter.setListener(new MaxAdListener() {
+                            maxInterstitialAd = new MaxInterstitialAd(adverPArrayList.get(adverIndex).getAdKey(), context);
+                            maxInterstitialAd.loadAd();
+                            maxInterstitialAd.setListener(new MaxAdListener() {
                                 @Override
                                 public void onAdLoaded(MaxAd ad) {
-                                    MyFbInter.showAd();
+                                    maxInterstitialAd.showAd();
                                 }
 
                                 @Override
