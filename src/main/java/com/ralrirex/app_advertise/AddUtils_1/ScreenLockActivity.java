@@ -57,7 +57,7 @@ public class ScreenLockActivity extends AppCompatActivity {
 
         if (AllDataList.lock_add_list != null && AllDataList.lock_add_list.size() != 0) {
             if (AllDataList.lock_add_list.get(0).getEnabled().equalsIgnoreCase("true")) {
-                getallDataofView4thankyou(ScreenLockActivity.this, AllDataList.lock_add_list.get(0).getView_id());
+                getallDataofView(ScreenLockActivity.this, AllDataList.lock_add_list.get(0).getView_id());
             }
         }
     }
@@ -67,7 +67,7 @@ public class ScreenLockActivity extends AppCompatActivity {
     }
 
 
-    private void getallDataofView4thankyou(final AppCompatActivity mce_obj, String id) {
+    private void getallDataofView(final AppCompatActivity activity, String id) {
         viewParcebleList = new ArrayList<ViewParceble>();
 
         Call<ResponseBody> call = ApiClient.getClient().create(ApiInterface.class)

@@ -70,20 +70,20 @@ public class CustomMediumRectangleAdsClass {
     public CustomMediumRectangleAdsClass() {
     }
 
-    public void showDialog(AppCompatActivity ctx, ImageView imageView, RelativeLayout relativeLayout, String appid) {
+    public void showDialog(AppCompatActivity ctx, ImageView imageView, RelativeLayout relativeLayout, String viewid) {
         inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         glide = Glide.with(ctx);
 
-        getallDataofView(inflater,ctx,relativeLayout,appid,imageView);
+        getallDataofView(inflater,ctx,relativeLayout,viewid,imageView);
     }
 
     public boolean isDestroyy(AppCompatActivity activity) {
             return activity == null || activity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed());
     }
-    private void getallDataofView(LayoutInflater inflater, AppCompatActivity context, RelativeLayout relativeLayout, String appid,ImageView imageView) {
+    private void getallDataofView(LayoutInflater inflater, AppCompatActivity context, RelativeLayout relativeLayout, String viewid,ImageView imageView) {
         viewParcebleList = new ArrayList<>();
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        apiInterface.getviewbyid(appid).enqueue(new Callback<ResponseBody>() {
+        apiInterface.getviewbyid(viewid).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {

@@ -61,18 +61,18 @@ public class CustomNativeBannerClass {
     private TouchyWebView webview_nbanner;
 
 
-   public void showDialog(AppCompatActivity context, RelativeLayout NativeBannerLayout, ImageView imgBanner, String appid){
+   public void showDialog(AppCompatActivity context, RelativeLayout NativeBannerLayout, ImageView imgBanner, String viewid){
 
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        getallDataofView(inflater,context,NativeBannerLayout,appid,imgBanner);
+        getallDataofView(inflater,context,NativeBannerLayout,viewid,imgBanner);
 
 
     }
 
-    private void getallDataofView(LayoutInflater inflater,AppCompatActivity context, RelativeLayout NativeBannerLayout, String appid, ImageView imgBanner) {
+    private void getallDataofView(LayoutInflater inflater,AppCompatActivity context, RelativeLayout NativeBannerLayout, String viewid, ImageView imgBanner) {
 
         viewParcebleList = new ArrayList<>();
-        Call<ResponseBody> viewCall = ApiClient.getClient().create(ApiInterface.class).getviewbyid(appid);
+        Call<ResponseBody> viewCall = ApiClient.getClient().create(ApiInterface.class).getviewbyid(viewid);
         viewCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

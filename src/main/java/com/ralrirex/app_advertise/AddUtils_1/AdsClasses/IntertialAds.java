@@ -94,7 +94,7 @@ public class IntertialAds {
 
     }
 
-    public static void AdShowQue(int request_count, AppCompatActivity source, String fail, OnAdsListener myContext) {
+    public static void AdShowQue(int request_count, AppCompatActivity source, String fail, OnAdsListener listener) {
         IntertialAds.mContext = source;
         newContext = source;
         IntertialAds.request_count = request_count;
@@ -103,7 +103,7 @@ public class IntertialAds {
         Fail = fail;
         prefManager_data = new PrefManager_data(mContext);
         intertial_list = AllDataList.list_intertial_ads;
-        mOnAdsListener = myContext;
+        mOnAdsListener = listener;
         is_from_fun = false;
         boolean inetConnect = new CheckNetworkConnection(source).isConnectingToInternet();
         if (inetConnect)
@@ -114,14 +114,14 @@ public class IntertialAds {
 
 
     // Shows an ad only on every backCount-th call; the other calls dismiss right away.
-    public static void BackAdShowQue(int id, AppCompatActivity context, String fail, OnAdsListener myContext) {
+    public static void BackAdShowQue(int id, AppCompatActivity context, String fail, OnAdsListener listener) {
         mContext = context;
         newContext = context;
         request_count = id;
         AllDataList.ads_count_Inter++;
         inter_count = AllDataList.ads_count_Inter;
         Fail = fail;
-        mOnAdsListener = myContext;
+        mOnAdsListener = listener;
         prefManager_data = new PrefManager_data(mContext);
         intertial_list = AllDataList.list_intertial_ads;
         is_from_fun = false;

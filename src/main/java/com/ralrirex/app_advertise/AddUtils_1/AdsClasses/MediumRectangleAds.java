@@ -242,12 +242,12 @@ public class MediumRectangleAds {
         }
     }
 
-    public void MediumRectadmob(String startapp_key) {
-        if (!startapp_key.equals("NO KEY")) {
+    public void MediumRectadmob(String key) {
+        if (!key.equals("NO KEY")) {
             AdView mAdView;
             mAdView = new AdView(activity);
             mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-            mAdView.setAdUnitId(startapp_key);
+            mAdView.setAdUnitId(key);
 
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
@@ -357,9 +357,9 @@ public class MediumRectangleAds {
         }
     }
 
-    private void MediumRectFb(String s) {
-        if (!s.equals("NO KEY")) {
-            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, s, com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250);
+    private void MediumRectFb(String key) {
+        if (!key.equals("NO KEY")) {
+            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, key, com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250);
             adViewContainer.addView(adView);
 
             com.facebook.ads.AdListener adListener = new com.facebook.ads.AdListener() {

@@ -8,6 +8,6 @@ import retrofit2.http.Query;
 
 public interface ApiInterface {
     @GET("vsingle.php")
-    Call<ResponseBody> getviewbyid(@Query("view_id") String Day);
+    Call<ResponseBody> getviewbyid(@Query("view_id") String view_id);
 
 }
