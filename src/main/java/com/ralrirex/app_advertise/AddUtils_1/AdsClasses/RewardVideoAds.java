@@ -45,7 +45,7 @@ public class RewardVideoAds {
     public static  OnAdsListener mOnAdsListener;
     private static RewardedAd rewardedAd;
     static PrefManager_data prefManager_data;
-    public static List<adver_p> intertial_list;
+    public static List<adver_p> reward_video_list;
     static  AppCompatActivity mContext;
     public static CheckNetworkConnection cd;
     public static  int reward_video_count;
@@ -68,15 +68,15 @@ public class RewardVideoAds {
         AllDataList.ads_count_reward_video++;
         reward_video_count = AllDataList.ads_count_reward_video;
         prefManager_data = new PrefManager_data(mContext);
-        intertial_list = AllDataList.list_reward_video_ads;
+        reward_video_list = AllDataList.list_reward_video_ads;
         is_from_fun = false;
 
         cd = new CheckNetworkConnection(context);
 
         if (cd.isConnectingToInternet()) {
             prefManager_data = new PrefManager_data(context);
-            intertial_list = AllDataList.list_reward_video_ads;
-            load_next_intertial();
+            reward_video_list = AllDataList.list_reward_video_ads;
+            load_next_reward_video();
         }else {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle(context.getResources().getString(R.string.unable_to_load));
@@ -95,16 +95,16 @@ public class RewardVideoAds {
         }
     }
 
-    public static void load_next_intertial(){
+    public static void load_next_reward_video(){
 
         if (prefManager_data.getApp_Admb_Reward_Video_ads().equalsIgnoreCase("false") &&
                 prefManager_data.getApp_Applovin_Reward_Video_ads().equalsIgnoreCase("false") &&
                 prefManager_data.getApp_Startup_Reward_Video_ads().equalsIgnoreCase("false")){
             changeActivity(mContext);
         }else {
-            if (intertial_list.size()!=0) {
+            if (reward_video_list.size()!=0) {
 
-                if (AllDataList.ads_count_reward_video < intertial_list.size()) {
+                if (AllDataList.ads_count_reward_video < reward_video_list.size()) {
                     if (AllDataList.ads_count_reward_video!=0) {
                         if (AllDataList.ads_count_reward_video == (reward_video_count + 1)) {
                             if (cycleCount == 1) {
@@ -138,7 +138,7 @@ public class RewardVideoAds {
                     reward_video_count = 0;
                     request_count = 0;
                     is_from_fun = false;
-                    load_next_intertial();
+                    load_next_reward_video();
                 }
 
             }else {
@@ -149,9 +149,9 @@ public class RewardVideoAds {
     }
 
     public static void load_next_data(){
-        if (AllDataList.ads_count_reward_video < intertial_list.size()) {
-            if (request_count < intertial_list.get(AllDataList.ads_count_reward_video).getType_pList().size()) {
-                adv_data advertise_ob = intertial_list.get(AllDataList.ads_count_reward_video).getType_pList().get(request_count).getAdvertise_ob();
+        if (AllDataList.ads_count_reward_video < reward_video_list.size()) {
+            if (request_count < reward_video_list.get(AllDataList.ads_count_reward_video).getType_pList().size()) {
+                adv_data advertise_ob = reward_video_list.get(AllDataList.ads_count_reward_video).getType_pList().get(request_count).getAdvertise_ob();
                 if (advertise_ob.getAdv_name().equalsIgnoreCase(AdvertiseConstant.Admb_Reward_Video)) {
                     request_count++;
                     if (prefManager_data.getApp_Admb_Reward_Video_ads().equalsIgnoreCase("true")) {
@@ -195,7 +195,7 @@ public class RewardVideoAds {
 
 
                         } else {
-                            displayAdmobInter(mContext, advertise_ob.getAd_key());
+                            displayAdmobRewardAd(mContext, advertise_ob.getAd_key());
                             load_next_data();
                         }
                     } else {
@@ -207,7 +207,7 @@ public class RewardVideoAds {
                     if (prefManager_data.getApp_Applovin_Reward_Video_ads().equalsIgnoreCase("true")) {
 
                         if (maxAd == null) {
-                            displayApplovinInter(mContext, advertise_ob.getAd_key());
+                            displayApplovinRewardAd(mContext, advertise_ob.getAd_key());
                         }
                     } else {
                         load_next_data();
@@ -301,7 +301,7 @@ public class RewardVideoAds {
                 fallbackCount = 0;
             }
             fallbackCount++;
-            load_next_intertial();
+            load_next_reward_video();
         }
     }
 
@@ -381,7 +381,7 @@ public class RewardVideoAds {
                     }
                 });
     }
-    public static void displayAdmobInter(AppCompatActivity activity, String key) {
+    public static void displayAdmobRewardAd(AppCompatActivity activity, String key) {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -462,7 +462,7 @@ public class RewardVideoAds {
             });
 
     }
-    public static void displayApplovinInter(AppCompatActivity activity,String key) {
+    public static void displayApplovinRewardAd(AppCompatActivity activity,String key) {
 
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Showing Ad...");
