@@ -343,7 +343,7 @@ public class IntertialAds {
                             if (view_id.equals("1")) {
                                 mOnAdsListener.onAddDismissListener();
                                 YandexMetrica.getReporter(mContext, "YANDEX_METRICA_API_KEY").reportEvent(mContext.getClass().getSimpleName() + " -> Custom_InterstitialAd_Loaded");
-                                changeActivity1(mContext, CustomIntertitialAdvertiseActivity.class, view_id);
+                                changeActivityWithView(mContext, CustomIntertitialAdvertiseActivity.class, view_id);
                             } else {
                                 // Skip custom ads that point back to this same app
                                 if (intertial_list
@@ -356,7 +356,7 @@ public class IntertialAds {
                                     if (prefManager_data.getApp_web_inter().equalsIgnoreCase("true")) {
                                         if (new CheckNetworkConnection(mContext).isConnectingToInternet()) {
                                             mOnAdsListener.onAddDismissListener();
-                                            changeActivity1(mContext, CustomIntertitialAdvertiseActivity.class, view_id);
+                                            changeActivityWithView(mContext, CustomIntertitialAdvertiseActivity.class, view_id);
                                         } else {
                                             load_next_data();
                                         }
@@ -364,7 +364,7 @@ public class IntertialAds {
                                         if (prefManager_data.getApp_Cust_Inter_ads().equalsIgnoreCase("true")) {
                                             mOnAdsListener.onAddDismissListener();
                                             YandexMetrica.getReporter(mContext, "YANDEX_METRICA_API_KEY").reportEvent(mContext.getClass().getSimpleName() + " -> Custom_InterstitialAd_Loaded");
-                                            changeActivity1(mContext, CustomIntertitialAdvertiseActivity.class, view_id);
+                                            changeActivityWithView(mContext, CustomIntertitialAdvertiseActivity.class, view_id);
                                         } else {
                                             load_next_data();
                                         }
@@ -472,13 +472,13 @@ public class IntertialAds {
 
                 for (int i = 0; i < priority_json.length(); i++) {
 
-                    JSONObject OBjJs11 = priority_json.getJSONObject(i);
+                    JSONObject priority_ob = priority_json.getJSONObject(i);
 
-                    String app_id = OBjJs11.getString("app_id");
+                    String app_id = priority_ob.getString("app_id");
 
                     prefManager_data.setApp_id(app_id);
 
-                    JSONObject app_info_obj = OBjJs11.getJSONObject("app_info");
+                    JSONObject app_info_obj = priority_ob.getJSONObject("app_info");
 
                     prefManager_data.setApp_web_banner(app_info_obj.optString("app_web_banner", "default"));
                     prefManager_data.setApp_web_inter(app_info_obj.optString("app_web_inter", "default"));
@@ -557,7 +557,7 @@ public class IntertialAds {
 
                     List<adver_p> adver_pList = new ArrayList<>();
 
-                    JSONArray adver_p_js = OBjJs11.getJSONArray("adver_p");
+                    JSONArray adver_p_js = priority_ob.getJSONArray("adver_p");
 
                     for (int j = 0; j < adver_p_js.length(); j++) {
 
@@ -577,12 +577,12 @@ public class IntertialAds {
 
                             for (int k = 0; k < type_pa_arr.length(); k++) {
 
-                                JSONObject OBjJs = type_pa_arr.getJSONObject(k);
+                                JSONObject type_p_ob = type_pa_arr.getJSONObject(k);
 
-                                String I_id = OBjJs.getString("I_id");
-                                String types_priority = OBjJs.getString("Type_priority");
-                                String adver_id = OBjJs.getString("adver_id");
-                                String view_id = OBjJs.getString("view_id");
+                                String I_id = type_p_ob.getString("I_id");
+                                String types_priority = type_p_ob.getString("Type_priority");
+                                String adver_id = type_p_ob.getString("adver_id");
+                                String view_id = type_p_ob.getString("view_id");
 
                                 View_t view_t;
                                 String view_app = "0";
@@ -592,9 +592,9 @@ public class IntertialAds {
                                             "0", "0", "0", "0", "0");
 
                                 } else {
-                                    view_app = OBjJs.getString("apps");
+                                    view_app = type_p_ob.getString("apps");
 
-                                    JSONObject object1 = OBjJs.getJSONObject("view_detail");
+                                    JSONObject object1 = type_p_ob.getJSONObject("view_detail");
 
                                     String view_idd = object1.getString("view_id");
                                     String shown_app_id = object1.getString("shown_app_id");
@@ -611,9 +611,9 @@ public class IntertialAds {
 
                                 }
 
-                                String I_priority = OBjJs.getString("I_priority");
+                                String I_priority = type_p_ob.getString("I_priority");
 
-                                JSONObject advertise_js = OBjJs.getJSONObject("advertise");
+                                JSONObject advertise_js = type_p_ob.getJSONObject("advertise");
 
                                 String adv_name = advertise_js.getString("adv_name");
                                 String adv_type = advertise_js.getString("adv_type");
@@ -643,8 +643,8 @@ public class IntertialAds {
                     List<Exit_ads> exit_adsList = new ArrayList<>();
 
 
-                    for (int ambi = 0; ambi < exit_js.length(); ambi++) {
-                        JSONObject exit_js_obj = exit_js.getJSONObject(ambi);
+                    for (int l = 0; l < exit_js.length(); l++) {
+                        JSONObject exit_js_obj = exit_js.getJSONObject(l);
 
                         String exit_id = exit_js_obj.getString("exit_id");
                         String view_id = exit_js_obj.getString("view_id");
@@ -661,8 +661,8 @@ public class IntertialAds {
                     List<Exit_ads> lock_adsList = new ArrayList<>();
 
 
-                    for (int ambi = 0; ambi < lock_js.length(); ambi++) {
-                        JSONObject lock_js_obj = lock_js.getJSONObject(ambi);
+                    for (int l = 0; l < lock_js.length(); l++) {
+                        JSONObject lock_js_obj = lock_js.getJSONObject(l);
 
                         String lock_id = lock_js_obj.getString("lock_id");
                         String view_id = lock_js_obj.getString("view_id");
@@ -676,8 +676,8 @@ public class IntertialAds {
                     }
                     AllDataList.lock_add_list = lock_adsList;
 
-                    ads_data_parcels adsbean = new ads_data_parcels(OBjJs11.getString("priority_id"), OBjJs11.getString("app_id"),
-                            OBjJs11.getString("adver_priority"), adver_pList, exit_adsList, lock_adsList, appinfo);
+                    ads_data_parcels adsbean = new ads_data_parcels(priority_ob.getString("priority_id"), priority_ob.getString("app_id"),
+                            priority_ob.getString("adver_priority"), adver_pList, exit_adsList, lock_adsList, appinfo);
 
                     AllDataList.list_intertial_ads = new ArrayList<>();
                     int j = 0;
@@ -701,7 +701,7 @@ public class IntertialAds {
         }
     }
 
-    private static void changeActivity1(Activity activity, Class cls, String vid) {
+    private static void changeActivityWithView(Activity activity, Class cls, String vid) {
         if (vid.length() > 0) {
             PrefManager_data prefManager_data = new PrefManager_data(mContext);
 
@@ -717,7 +717,7 @@ public class IntertialAds {
         }
     }
 
-    private static void changeActivity12(AppCompatActivity source, Class cls, String adname, String app_key) {
+    private static void changeActivityWithAd(AppCompatActivity source, Class cls, String adname, String app_key) {
         Intent intent = new Intent(source, cls);
         AdvertiseConstant.adname = adname;
         AdvertiseConstant.ad_key = app_key;
