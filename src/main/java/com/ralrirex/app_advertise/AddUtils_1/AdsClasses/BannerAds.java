@@ -339,9 +339,9 @@ public class BannerAds
                             YandexMetrica.getReporter(activity, "YANDEX_METRICA_API_KEY").reportEvent(activity.getClass().getSimpleName() + " -> Applovin_BannerAd_DisplayFailed -> " + error.getMessage());
                         }
                     });
-                    int widthDp = AppLovinSdkUtils.dpToPx(activity, 90);
+                    int heightPx = AppLovinSdkUtils.dpToPx(activity, 90);
                     FrameLayout.LayoutParams parm = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-                            widthDp, Gravity.BOTTOM);
+                            heightPx, Gravity.BOTTOM);
                     adView.setLayoutParams(parm);
 
                     app_opti_banner_container.removeAllViews();

@@ -47,7 +47,7 @@ public class MediumRectangleAds {
     LinearLayout.LayoutParams layoutParams;
 
     public int native_count;
-    ImageView app_opti_banner_container;
+    ImageView imagebanner;
     RelativeLayout adViewContainer;
     Activity activity;
     PrefManager_data prefManager_data;
@@ -58,20 +58,20 @@ public class MediumRectangleAds {
     static int dataToggleCount = 0;
     public static boolean is_from_fun = false;
 
-    public MediumRectangleAds(Activity activity, ImageView app_opti_banner_container, RelativeLayout viewGroup) {
+    public MediumRectangleAds(Activity activity, ImageView imagebanner, RelativeLayout viewGroup) {
         this.activity = activity;
         AllDataList.ads_count_medium_rectangle = AllDataList.ads_count_medium_rectangle + 1;
         request_count_n = 0;
         native_count = AllDataList.ads_count_medium_rectangle;
         this.adViewContainer = viewGroup;
-        this.app_opti_banner_container = app_opti_banner_container;
+        this.imagebanner = imagebanner;
         this.networkChecker = new CheckNetworkConnection(activity);
         if (this.networkChecker.isConnectingToInternet()) {
             this.prefManager_data = new PrefManager_data(activity);
             this.mediaumrect_ads = AllDataList.list_medium_rectangle_ads;
             load_next_add_native();
         } else {
-            this.app_opti_banner_container.setVisibility(View.GONE);
+            this.imagebanner.setVisibility(View.GONE);
         }
     }
 
@@ -81,7 +81,7 @@ public class MediumRectangleAds {
                 && prefManager_data.getApp_Fb_Medium_Rectangle_ads().equalsIgnoreCase("false")
                 && prefManager_data.getApp_Applovin_Medium_Rectangle_ads().equalsIgnoreCase("false")
                 && prefManager_data.getApp_Startup_Medium_Rectangle_ads().equalsIgnoreCase("false")) {
-            app_opti_banner_container.setVisibility(View.GONE);
+            imagebanner.setVisibility(View.GONE);
         } else {
             if (mediaumrect_ads.size() != 0) {
                 if (AllDataList.ads_count_medium_rectangle < mediaumrect_ads.size()) {
@@ -116,7 +116,7 @@ public class MediumRectangleAds {
                     load_next_add_native();
                 }
             } else {
-                app_opti_banner_container.setVisibility(View.GONE);
+                imagebanner.setVisibility(View.GONE);
             }
         }
     }
@@ -136,7 +136,7 @@ public class MediumRectangleAds {
 
                         if (custAdsId != null && custAppId != null) {
                             CustomMediumRectangleAdsClass customMediumRectangleAdsClass = new CustomMediumRectangleAdsClass();
-                            customMediumRectangleAdsClass.showDialog((AppCompatActivity) activity, app_opti_banner_container, adViewContainer, custAdsId);
+                            customMediumRectangleAdsClass.showDialog((AppCompatActivity) activity, imagebanner, adViewContainer, custAdsId);
                         } else {
                             load_next_data();
                         }
@@ -201,7 +201,7 @@ public class MediumRectangleAds {
             Appodeal.show(activity, Appodeal.MREC);
 
             adViewContainer.removeAllViews();
-            app_opti_banner_container.setVisibility(View.GONE);
+            imagebanner.setVisibility(View.GONE);
 
             adViewContainer.setGravity(Gravity.CENTER);
             adViewContainer.addView(mrecView);
@@ -275,7 +275,7 @@ public class MediumRectangleAds {
                 public void onAdLoaded() {
                     super.onAdLoaded();
                     YandexMetrica.getReporter(activity, "YOUR_YANDEX_METRICA_API_KEY").reportEvent(activity.getClass().getSimpleName() + " -> Admob_MediumRectAd_Loaded");
-                    app_opti_banner_container.setVisibility(View.GONE);
+                    imagebanner.setVisibility(View.GONE);
                     adViewContainer.removeAllViews();
                     adViewContainer.setGravity(Gravity.CENTER);
                     adViewContainer.addView(mAdView);
@@ -303,7 +303,7 @@ public class MediumRectangleAds {
                 @Override
                 public void onAdLoaded(final MaxAd ad) {
                     YandexMetrica.getReporter(activity, "YOUR_YANDEX_METRICA_API_KEY").reportEvent(activity.getClass().getSimpleName() + " -> Applovin_MediumRectAd_Loaded");
-                    app_opti_banner_container.setVisibility(View.GONE);
+                    imagebanner.setVisibility(View.GONE);
                     adViewContainer.removeAllViews();
                     adViewContainer.setGravity(Gravity.CENTER);
                     adViewContainer.addView(adView);
@@ -344,10 +344,10 @@ public class MediumRectangleAds {
             });
 
             adView.setId(ViewCompat.generateViewId());
-            int heightPx = AppLovinSdkUtils.dpToPx(activity, 300);
-            int heightPx1 = AppLovinSdkUtils.dpToPx(activity, 250);
+            int widthPx = AppLovinSdkUtils.dpToPx(activity, 300);
+            int heightPx = AppLovinSdkUtils.dpToPx(activity, 250);
 
-            adView.setLayoutParams(new ConstraintLayout.LayoutParams(heightPx, heightPx1));
+            adView.setLayoutParams(new ConstraintLayout.LayoutParams(widthPx, heightPx));
             adView.setBackgroundColor(Color.BLACK);
 
             // Load the ad

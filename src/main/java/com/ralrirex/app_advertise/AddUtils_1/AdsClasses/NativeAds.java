@@ -272,7 +272,7 @@ public class NativeAds {
 
             FBnativeAd = new NativeAd(activity, key);
             // Create listeners for the Native Ad
-            NativeAdListener nativeAdListener2 = new NativeAdListener() {
+            NativeAdListener nativeAdListener = new NativeAdListener() {
                 @Override
                 public void onMediaDownloaded(Ad ad) {
                     YandexMetrica.getReporter(activity, YandexKey)
@@ -303,10 +303,10 @@ public class NativeAds {
                             Context.LAYOUT_INFLATER_SERVICE);
 
 
-                    NativeAdLayout v2 = (NativeAdLayout) inflater.inflate(
+                    NativeAdLayout nativeAdLayout2 = (NativeAdLayout) inflater.inflate(
                             R.layout.native_ad_layout, null);
 
-                    NativeAdLayout v1 = (NativeAdLayout) v2.findViewById(R.id.native_ad_container);
+                    NativeAdLayout nativeAdLayout = (NativeAdLayout) nativeAdLayout2.findViewById(R.id.native_ad_container);
 
 
                     View adView = inflater.inflate(R.layout.native_ad_fan_list_item, null);
@@ -316,11 +316,11 @@ public class NativeAds {
                     RelativeLayout adChoicesContainer = adView.findViewById(R.id.native_privacy_information_icon_layout);
 
 
-                    AdOptionsView adOptionsView2 = new AdOptionsView(activity, FBnativeAd, v1);
+                    AdOptionsView adOptionsView = new AdOptionsView(activity, FBnativeAd, nativeAdLayout);
 
 
                     adChoicesContainer.removeAllViews();
-                    adChoicesContainer.addView(adOptionsView2, 0);
+                    adChoicesContainer.addView(adOptionsView, 0);
 
 
                     // Create native UI using the ad metadata.
@@ -382,9 +382,9 @@ public class NativeAds {
                             clickableViews);
 
 
-                    v1.addView(adView);
+                    nativeAdLayout.addView(adView);
                     adContainer.removeAllViews();
-                    adContainer.addView(v2);
+                    adContainer.addView(nativeAdLayout2);
 
 
                 }
@@ -405,7 +405,7 @@ public class NativeAds {
             // Load the Native Ad into the Native Ad view.
             FBnativeAd.loadAd(
                     FBnativeAd.buildLoadAdConfig()
-                            .withAdListener(nativeAdListener2)
+                            .withAdListener(nativeAdListener)
                             .build()
             );
         } else {
@@ -614,8 +614,8 @@ public class NativeAds {
 
                         bannerImage.setVisibility(View.GONE);
 
-                        List<com.appodeal.ads.NativeAd> apps4 = Appodeal.getNativeAds(1);
-                        NativeAdViewContentStream nativeAdView = new NativeAdViewContentStream(activity, apps4.get(0));
+                        List<com.appodeal.ads.NativeAd> nativeAds = Appodeal.getNativeAds(1);
+                        NativeAdViewContentStream nativeAdView = new NativeAdViewContentStream(activity, nativeAds.get(0));
                         RelativeLayout.LayoutParams rparams = new RelativeLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT

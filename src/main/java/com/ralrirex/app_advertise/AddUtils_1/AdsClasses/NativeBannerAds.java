@@ -144,15 +144,15 @@ public class NativeBannerAds {
             if (request_count_n_b < native_ads.get(AllDataList.ads_count_native_banner).getType_pList().size()) {
                 adv_data advertise_ob = native_ads.get(AllDataList.ads_count_native_banner).getType_pList().get(request_count_n_b).getAdvertise_ob();
                 String id = native_ads.get(AllDataList.ads_count_native_banner).getType_pList().get(request_count_n_b).getView_id();
-                String app_name = native_ads.get(AllDataList.ads_count_native_banner).getType_pList().get(request_count_n_b).getApps();
+                String apps = native_ads.get(AllDataList.ads_count_native_banner).getType_pList().get(request_count_n_b).getApps();
                 Log.e("NativeName", advertise_ob.getAdv_name() + "\t" + request_count_n_b);
                 if (advertise_ob.getAdv_name().equalsIgnoreCase(AdvertiseConstant.Cust_Native_Banner)) {
                     request_count_n_b = request_count_n_b + 1;
                     if (prefManager_data.getApp_Cust_Native_Banner_ads().equalsIgnoreCase("true")) {
                         YandexMetrica.getReporter(activity, "YOUR_APPMETRICA_API_KEY").reportEvent(activity.getClass().getSimpleName() + " -> Custom_NativeBannerAd_Loaded");
-                        Log.e("NativeName", id + "\t" + app_name);
-                        if (id != null && app_name != null) {
-                            Log.e("NativeName1", id + "\t" + app_name);
+                        Log.e("NativeName", id + "\t" + apps);
+                        if (id != null && apps != null) {
+                            Log.e("NativeName1", id + "\t" + apps);
                             CustomNativeBannerClass customNativeBannerClass = new CustomNativeBannerClass();
                             customNativeBannerClass.showDialog(activity, adViewContainer, img_banner, id);
                         } else {
@@ -355,32 +355,32 @@ public class NativeBannerAds {
         adView.setIconView(adView.findViewById(R.id.icon));
         adView.setStarRatingView(adView.findViewById(R.id.rating_bar));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        Button import_button = adView.findViewById(R.id.ad_call_to_action);
-        NativeAdView cl = adView.findViewById(R.id.native_view);
+        Button nativeAdCallToAction = adView.findViewById(R.id.ad_call_to_action);
+        NativeAdView gnt_template_view = adView.findViewById(R.id.native_view);
         RatingBar ratingBar = adView.findViewById(R.id.rating_bar);
         TextView ad_advertiser = adView.findViewById(R.id.ad_advertiser);
         TextView headline = adView.findViewById(R.id.primary);
 
         if (!prefManager_data.getAds_design().equals("default")) {
-            GradientDrawable gradientDrawable2 = new GradientDrawable();
-            gradientDrawable2.setCornerRadius(15);
-            gradientDrawable2.setStroke(5, Color.parseColor(prefManager_data.getButton_stroke_color()));
-            gradientDrawable2.setColor(Color.parseColor(prefManager_data.getButton_color()));
-            import_button.setBackgroundColor(Color.parseColor(prefManager_data.getButton_color()));
-            import_button.setBackground(gradientDrawable2);
+            GradientDrawable gradientDrawable = new GradientDrawable();
+            gradientDrawable.setCornerRadius(15);
+            gradientDrawable.setStroke(5, Color.parseColor(prefManager_data.getButton_stroke_color()));
+            gradientDrawable.setColor(Color.parseColor(prefManager_data.getButton_color()));
+            nativeAdCallToAction.setBackgroundColor(Color.parseColor(prefManager_data.getButton_color()));
+            nativeAdCallToAction.setBackground(gradientDrawable);
 
-            import_button.setTextColor(Color.parseColor(prefManager_data.getButton_text_color()));
+            nativeAdCallToAction.setTextColor(Color.parseColor(prefManager_data.getButton_text_color()));
 
             ad_advertiser.setTextColor(Color.parseColor(prefManager_data.getText_color()));
             headline.setTextColor(Color.parseColor(prefManager_data.getText_color()));
 
             ratingBar.getProgressDrawable().setColorFilter(Color.parseColor(prefManager_data.getText_color()), PorterDuff.Mode.SRC_IN);
 
-            cl.setBackgroundColor(Color.parseColor(prefManager_data.getAdview_background_color()));
+            gnt_template_view.setBackgroundColor(Color.parseColor(prefManager_data.getAdview_background_color()));
             if (prefManager_data.getButton_text().equals("")) {
                 ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             } else {
-                import_button.setText(prefManager_data.getButton_text());
+                nativeAdCallToAction.setText(prefManager_data.getButton_text());
             }
         } else {
             ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
