@@ -144,24 +144,24 @@ public class CustomNativeAdsClass {
                                         s_appsList));
                             }
 
-                            for (int viewparcebleList = 0; viewparcebleList < viewParcebleList.size(); viewparcebleList++) {
-                                List<SAppsDetails> getS_appsList = viewParcebleList.get(viewparcebleList).getS_appsList();
-                                if (viewParcebleList.get(viewparcebleList).getView().equals("1") && viewParcebleList.get(viewparcebleList).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(viewparcebleList).getIs_native_intertial().equalsIgnoreCase("true")) {
+                            for (int i = 0; i < viewParcebleList.size(); i++) {
+                                List<SAppsDetails> getS_appsList = viewParcebleList.get(i).getS_appsList();
+                                if (viewParcebleList.get(i).getView().equals("1") && viewParcebleList.get(i).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(i).getIs_native_intertial().equalsIgnoreCase("true")) {
                                     openlayout1(getS_appsList, adsbinding, context, imageView);
-                                } else if (viewParcebleList.get(viewparcebleList).getView().equals("2") && viewParcebleList.get(viewparcebleList).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(viewparcebleList).getIs_native_intertial().equalsIgnoreCase("true")) {
+                                } else if (viewParcebleList.get(i).getView().equals("2") && viewParcebleList.get(i).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(i).getIs_native_intertial().equalsIgnoreCase("true")) {
                                     openlayout2(getS_appsList, adsbinding, context, imageView);
-                                } else if (viewParcebleList.get(viewparcebleList).getView().equals("3") && viewParcebleList.get(viewparcebleList).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(viewparcebleList).getIs_native_intertial().equalsIgnoreCase("true")) {
+                                } else if (viewParcebleList.get(i).getView().equals("3") && viewParcebleList.get(i).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(i).getIs_native_intertial().equalsIgnoreCase("true")) {
                                     openlayout3(getS_appsList, adsbinding, context, imageView);
-                                } else if (viewParcebleList.get(viewparcebleList).getView().equals("4") && viewParcebleList.get(viewparcebleList).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(viewparcebleList).getIs_native_intertial().equalsIgnoreCase("true")) {
-                                    openlayout4(getS_appsList, adsbinding, context, imageView, viewParcebleList.get(viewparcebleList).getShown_app_id());
-                                } else if (isNumber(viewParcebleList.get(viewparcebleList).getShown_app_id())) {
+                                } else if (viewParcebleList.get(i).getView().equals("4") && viewParcebleList.get(i).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(i).getIs_native_intertial().equalsIgnoreCase("true")) {
+                                    openlayout4(getS_appsList, adsbinding, context, imageView, viewParcebleList.get(i).getShown_app_id());
+                                } else if (isNumber(viewParcebleList.get(i).getShown_app_id())) {
                                     for (int j = 0; j < getS_appsList.size(); j++) {
                                         if (getS_appsList.get(j).getApp_live().equalsIgnoreCase("true")) {
                                             openlayout1(getS_appsList, adsbinding, context, imageView);
                                         }
                                     }
-                                } else if (!isNumber(viewParcebleList.get(viewparcebleList).getShown_app_id())) {
-                                    openlayout4(getS_appsList, adsbinding, context, imageView, viewParcebleList.get(viewparcebleList).getShown_app_id());
+                                } else if (!isNumber(viewParcebleList.get(i).getShown_app_id())) {
+                                    openlayout4(getS_appsList, adsbinding, context, imageView, viewParcebleList.get(i).getShown_app_id());
                                 }
                             }
                         }
@@ -225,24 +225,24 @@ public class CustomNativeAdsClass {
                                 }
                                 viewParcebleList.add(new ViewParceble(view_id, view, shown_app_id, is_intertial, is_native_intertial, is_banner, is_native_banner, is_medium_rectangle, s_appsdetailslist));
                             }
-                            for (int listsize = 0; listsize < viewParcebleList.size(); listsize++) {
-                                List<SAppsDetails> getS_appsList = viewParcebleList.get(listsize).getS_appsList();
-                                if (viewParcebleList.get(listsize).getView().equals("1") && viewParcebleList.get(listsize).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(listsize).getIs_native_intertial().equalsIgnoreCase("true")) {
+                            for (int i = 0; i < viewParcebleList.size(); i++) {
+                                List<SAppsDetails> getS_appsList = viewParcebleList.get(i).getS_appsList();
+                                if (viewParcebleList.get(i).getView().equals("1") && viewParcebleList.get(i).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(i).getIs_native_intertial().equalsIgnoreCase("true")) {
                                     openlayout1(getS_appsList, adsbinding, context, imageView);
-                                } else if (viewParcebleList.get(listsize).getView().equals("2") && viewParcebleList.get(listsize).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(listsize).getIs_native_intertial().equalsIgnoreCase("true")) {
+                                } else if (viewParcebleList.get(i).getView().equals("2") && viewParcebleList.get(i).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(i).getIs_native_intertial().equalsIgnoreCase("true")) {
                                     openlayout2(getS_appsList, adsbinding, context, imageView);
-                                } else if (viewParcebleList.get(listsize).getView().equals("3") && viewParcebleList.get(listsize).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(listsize).getIs_native_intertial().equalsIgnoreCase("true")) {
+                                } else if (viewParcebleList.get(i).getView().equals("3") && viewParcebleList.get(i).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(i).getIs_native_intertial().equalsIgnoreCase("true")) {
                                     openlayout3(getS_appsList, adsbinding, context, imageView);
-                                } else if (viewParcebleList.get(listsize).getView().equals("4") && viewParcebleList.get(listsize).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(listsize).getIs_native_intertial().equalsIgnoreCase("true")) {
-                                    openlayout4Thankyou(getS_appsList, adsbinding, context, imageView, viewParcebleList.get(listsize).getShown_app_id());
-                                } else if (isNumber(viewParcebleList.get(listsize).getShown_app_id())) {
+                                } else if (viewParcebleList.get(i).getView().equals("4") && viewParcebleList.get(i).getIs_intertial().equalsIgnoreCase("false") && viewParcebleList.get(i).getIs_native_intertial().equalsIgnoreCase("true")) {
+                                    openlayout4Thankyou(getS_appsList, adsbinding, context, imageView, viewParcebleList.get(i).getShown_app_id());
+                                } else if (isNumber(viewParcebleList.get(i).getShown_app_id())) {
                                     for (int j = 0; j < getS_appsList.size(); j++) {
                                         if (getS_appsList.get(j).getApp_live().equalsIgnoreCase("true")) {
                                             openlayout1(getS_appsList, adsbinding, context, imageView);
                                         }
                                     }
-                                } else if (!isNumber(viewParcebleList.get(listsize).getShown_app_id())) {
-                                    openlayout4Thankyou(getS_appsList, adsbinding, context, imageView, viewParcebleList.get(listsize).getShown_app_id());
+                                } else if (!isNumber(viewParcebleList.get(i).getShown_app_id())) {
+                                    openlayout4Thankyou(getS_appsList, adsbinding, context, imageView, viewParcebleList.get(i).getShown_app_id());
                                 }
                             }
                         }
@@ -268,7 +268,7 @@ public class CustomNativeAdsClass {
         return true;
     }
 
-    private void openlayout4(List<SAppsDetails> appsDetails, RelativeLayout relativeLayout, AppCompatActivity Context, ImageView imageView, String shown_app_id) {
+    private void openlayout4(List<SAppsDetails> appsDetails, RelativeLayout relativeLayout, AppCompatActivity context, ImageView imageView, String shown_app_id) {
         relativeLayout.removeAllViews();
         l_view = inflater.inflate(R.layout.native_intertial_4, null);
         webview_native = l_view.findViewById(R.id.webview_native);
@@ -290,13 +290,13 @@ public class CustomNativeAdsClass {
             String uriString = "https://" + shown_app_id;
             webview_native.loadUrl(uriString);
         }
-        if (!isDestroyy(Context)) {
+        if (!isDestroyy(context)) {
             relativeLayout.addView(l_view);
         }
 
     }
 
-    private void openlayout4Thankyou(List<SAppsDetails> appsDetails, RelativeLayout relativeLayout, AppCompatActivity Context, ImageView imageView, String shown_app_id) {
+    private void openlayout4Thankyou(List<SAppsDetails> appsDetails, RelativeLayout relativeLayout, AppCompatActivity context, ImageView imageView, String shown_app_id) {
         relativeLayout.removeAllViews();
         l_view = inflater.inflate(R.layout.native_intertial_thankyou_4, null);
         webview_native = l_view.findViewById(R.id.webview_native);
@@ -317,7 +317,7 @@ public class CustomNativeAdsClass {
             String uriString = "https://" + shown_app_id;
             webview_native.loadUrl(uriString);
         }
-        if (!isDestroyy(Context)) {
+        if (!isDestroyy(context)) {
             relativeLayout.addView(l_view);
         }
 
@@ -453,7 +453,7 @@ public class CustomNativeAdsClass {
         }
     }
 
-    private void openlayout1(List<SAppsDetails> S_appsList, RelativeLayout adsBinding, AppCompatActivity Context, ImageView imageView) {
+    private void openlayout1(List<SAppsDetails> S_appsList, RelativeLayout adsBinding, AppCompatActivity context, ImageView imageView) {
         for (int list = 0; list < S_appsList.size(); list++) {
 
             logopath = Utils.app_logo_url + S_appsList.get(list).getApp_logo();
@@ -478,7 +478,7 @@ public class CustomNativeAdsClass {
                         String url = S_appsList.get(finalJ).getApp_link();
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(url));
-                        Context.startActivity(i);
+                        context.startActivity(i);
                     }
                 });
 
@@ -490,8 +490,8 @@ public class CustomNativeAdsClass {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        if (!isDestroyy(Context)) {
-                            Context.runOnUiThread(new Runnable() {
+                        if (!isDestroyy(context)) {
+                            context.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     img_icon.setImageDrawable(resource);
@@ -510,8 +510,8 @@ public class CustomNativeAdsClass {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        if (!isDestroyy(Context)) {
-                            Context.runOnUiThread(new Runnable() {
+                        if (!isDestroyy(context)) {
+                            context.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     img_banner.setImageDrawable(resource);
@@ -524,7 +524,7 @@ public class CustomNativeAdsClass {
 
 
                 native_rate.setRating(Utils.rating(S_appsList.get(list).getApp_rate()));
-                if (!isDestroyy(Context)) {
+                if (!isDestroyy(context)) {
                     adsBinding.addView(l_view);
                 }
 

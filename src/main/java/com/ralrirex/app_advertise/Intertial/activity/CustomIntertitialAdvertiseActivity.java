@@ -103,7 +103,7 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
         dialog.show();
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     finish();
                     if (dialog != null) {
@@ -126,9 +126,9 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
         String text = intent.getStringExtra(Intent.EXTRA_TEXT);
 
 
-        String a[] = (text == null ? "" : text).split(",");
-        app = a[0];
-        appview = a.length > 1 ? a[1] : null;
+        String parts[] = (text == null ? "" : text).split(",");
+        app = parts[0];
+        appview = parts.length > 1 ? parts[1] : null;
 
         if (appview != null) {
 

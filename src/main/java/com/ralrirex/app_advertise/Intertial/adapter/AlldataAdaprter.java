@@ -81,11 +81,11 @@ public class AlldataAdaprter extends RecyclerView.Adapter<AlldataAdaprter.MyView
         TextView app_name;
         ImageView app_logo;
 
-        public MyViewHolder(View itemView1) {
-            super(itemView1);
-            app_name = itemView1.findViewById(R.id.app_name);
-            app_logo = itemView1.findViewById(R.id.app_logo);
-            itemView1.setOnClickListener(new View.OnClickListener() {
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            app_name = itemView.findViewById(R.id.app_name);
+            app_logo = itemView.findViewById(R.id.app_logo);
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     listener.onItemThemeClick(getPosition());
