@@ -117,7 +117,7 @@ public class MenuTest extends AppCase {
         list.performItemClick(list.getChildAt(0), 27, 27);
 
         assertEquals("de", new AppPrefs(start).getLanguage());
-        assertEquals(27, new AppPrefs(start).getlongSelected());
+        assertEquals(27, new AppPrefs(start).getLangSelected());
         Intent restart = driver.nextIntent(1000);
         assertEquals(Activity_Splash.class.getName(), restart.getComponent().getClassName());
         assertTrue(start.isFinishing());

@@ -136,9 +136,9 @@ public class PopUpClick {
 
    public static void popupchangelang(Context context, AppPrefs prefs, Intent intent)
     {
-        AlertDialog.Builder alertDialogBuilder1 = new AlertDialog.Builder(context);
-        alertDialogBuilder1.setTitle(context.getResources().getString(R.string.change_language_menu));
-        alertDialogBuilder1.setSingleChoiceItems(context.getResources().getStringArray(R.array.languages), prefs.getlongSelected(), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+        alertDialogBuilder.setTitle(context.getResources().getString(R.string.change_language_menu));
+        alertDialogBuilder.setSingleChoiceItems(context.getResources().getStringArray(R.array.languages), prefs.getLangSelected(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 0) {
@@ -351,15 +351,15 @@ public class PopUpClick {
 
             }
         });
-        AlertDialog alertDialog1 = alertDialogBuilder1.create();
-        alertDialog1.show();
+        AlertDialog alertDialog = alertDialogBuilder.create();
+        alertDialog.show();
     }
 
     public static void setLocale(String language,int pos, AppPrefs prefs, Context context, Intent intent)
     {
 
             prefs.setLanguage(language);
-            prefs.setlongSelected(pos);
+            prefs.setLangSelected(pos);
             changeLanguage(context, language);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 

@@ -53,19 +53,19 @@ public class Activity_Splash extends AppCompatActivity {
         networkChecker = new CheckNetworkConnection(this);
         pre_data=new PrefManager_data(this);
                 if (networkChecker.isConnectingToInternet()) {
-                    new RetrieveFeedTask().execute();
+                    new CheckServerTask().execute();
                 }  else {
                     startActivity(new Intent(this, Activity_Start.class));
                     finish();
                 }
     }
 
-    class RetrieveFeedTask extends AsyncTask<Void, Void, Boolean> {
+    class CheckServerTask extends AsyncTask<Void, Void, Boolean> {
 
         private Exception exception;
 
         @Override
-        protected Boolean doInBackground(Void... urls) {
+        protected Boolean doInBackground(Void... params) {
             try {
                 // Only a failed lookup or probe counts as offline; the probe result itself is ignored
                 InetAddress.getByName("status.adserver.example").isReachable(3000);
@@ -76,8 +76,8 @@ public class Activity_Splash extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(Boolean feed) {
-            if (feed) {
+        protected void onPostExecute(Boolean reachable) {
+            if (reachable) {
                 LaunchSplash.get_ad_data(pre_data,Activity_Splash.this,Activity_Start.class);
                 LaunchSplash.privacy_about(pre_data,Activity_Splash.this);
             }

@@ -32,7 +32,7 @@ import com.yandex.metrica.YandexMetrica;
 
 public class Activity_Start extends AppCompatActivity implements InitTask.InitCallBack {
     AppPrefs prefs;
-    String string;
+    String language;
     Activity activity;
     static String[] PERMISSIONS = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET, Manifest.permission.ACCESS_WIFI_STATE};
     int PERMISSION_ALL = 1;
@@ -49,7 +49,7 @@ public class Activity_Start extends AppCompatActivity implements InitTask.InitCa
         setContentView(R.layout.activity_start);
 
         prefs = new AppPrefs(this);
-        string = prefs.getLanguage();
+        language = prefs.getLanguage();
         initHandler=new Handler();
 
         networkChecker = new CheckNetworkConnection(this);

@@ -32,10 +32,10 @@ public class AppPrefs {
     public void setIsFirstTimeLoading(String isFirstTimeLoading) {
         prefEditor.putString(this.isFirstTimeLoading, isFirstTimeLoading).commit();
     }
-    public int getlongSelected() {
+    public int getLangSelected() {
         return appSharedPref.getInt(lang_selected,19);
     }
-    public void setlongSelected(int lang_selected) {
+    public void setLangSelected(int lang_selected) {
         prefEditor.putInt(this.lang_selected, lang_selected).commit();
     }
     public <T> void setList(List<T> list) {

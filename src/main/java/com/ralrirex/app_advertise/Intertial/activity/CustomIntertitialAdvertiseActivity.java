@@ -132,7 +132,7 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
 
         if (appview != null) {
 
-            new RetrieveFeedTask().execute();
+            new CheckServerTask().execute();
 
         }
     }
@@ -618,7 +618,7 @@ public class CustomIntertitialAdvertiseActivity extends AppCompatActivity {
     }
 
 
-    class RetrieveFeedTask extends AsyncTask<Void, Void, Boolean> {
+    class CheckServerTask extends AsyncTask<Void, Void, Boolean> {
 
         @Override
         protected Boolean doInBackground(Void... params) {
