@@ -411,10 +411,10 @@ public class LaunchSplash {
                             for (int j = 0; j < adver_array.length(); j++) {
                                 JSONObject adver_ob = adver_array.getJSONObject(j);
                                 String ad_p_id = adver_ob.getString("Ad_p_id");
-                                String adver_p = adver_ob.getString("adver_priority");
-                                String p_p = adver_ob.getString("priority");
+                                String adver_priority = adver_ob.getString("adver_priority");
+                                String priority = adver_ob.getString("priority");
                                 String type = adver_ob.getString("Type");
-                                String type_p = adver_ob.getString("Type_priority");
+                                String type_priority = adver_ob.getString("Type_priority");
 
                                 List<type_p> type_pList = new ArrayList<>();
                                 String app_id = "0";
@@ -701,10 +701,10 @@ public class LaunchSplash {
 
 
                                 adver_p_list.add(new adver_p(ad_p_id,
-                                        adver_p,
-                                        p_p,
+                                        adver_priority,
+                                        priority,
                                         type,
-                                        type_p,
+                                        type_priority,
                                         type_pList));
 
                             }
