@@ -518,42 +518,7 @@ public class IntertialAds {
                     prefManager_data.setApp_Cust_Native_Banner_ads(app_info_obj.optString("app_Cust_Native_Banner_ads", "false"));
                     prefManager_data.setApp_Cust_Medium_rectangle_ads(app_info_obj.optString("app_Cust_Medium_Rectangle_ads", "false"));
 
-                    app_info appinfo = new app_info(
-                            app_info_obj.optString("app_Applovin_Banner_ads", "false"),
-                            app_info_obj.optString("app_Applovin_Inter_ads", "false"),
-                            app_info_obj.optString("app_Applovin_Full_Native_ads", "false"),
-                            app_info_obj.optString("app_Applovin_Native_Banner_ads", "false"),
-                            app_info_obj.optString("app_Applovin_Reward_Video_ads", "false"),
-                            app_info_obj.optString("app_Applovin_Medium_Rectangle_ads", "false"),
-
-                            app_info_obj.optString("app_Fb_Banner_ads", "false"),
-                            app_info_obj.optString("app_Fb_Inter_ads", "false"),
-                            app_info_obj.optString("app_Fb_Full_Native_ads", "false"),
-                            app_info_obj.optString("app_Fb_Native_Banner_ads", "false"),
-                            app_info_obj.optString("app_Fb_Reward_Video_ads", "false"),
-                            app_info_obj.optString("app_Fb_Medium_Rectangle_ads", "false"),
-
-                            app_info_obj.optString("app_Admb_Banner_ads", "false"),
-                            app_info_obj.optString("app_Admb_Inter_ads", "false"),
-                            app_info_obj.optString("app_Admb_Native_ads", "false"),
-                            app_info_obj.optString("app_Admb_Native_Banner_ads", "false"),
-                            app_info_obj.optString("app_Admb_Reward_Video_ads", "false"),
-                            app_info_obj.optString("app_Admb_Medium_Rectangle_ads", "false"),
-
-                            app_info_obj.optString("app_Startup_Banner_ads", "false"),
-                            app_info_obj.optString("app_Startup_Native_ads", "false"),
-                            app_info_obj.optString("app_Startup_Inter_ads", "false"),
-                            app_info_obj.optString("app_Startup_Native_Banner_ads", "false"),
-                            app_info_obj.optString("app_Startup_Medium_Rectangle_ads", "false"),
-                            app_info_obj.optString("app_Startup_Reward_Video_ads", "false"),
-
-                            app_info_obj.optString("app_Cust_Banner_ads", "false"),
-                            app_info_obj.optString("app_Cust_Inter_ads", "false"),
-                            app_info_obj.optString("app_Cust_Native_ads", "false"),
-                            app_info_obj.optString("app_Cust_Native_Banner_ads", "false"),
-                            app_info_obj.optString("app_Cust_Medium_Rectangle_ads", "false")
-
-                    );
+                    app_info appinfo = new app_info(app_info_obj);
 
                     List<adver_p> adver_pList = new ArrayList<>();
 

@@ -374,36 +374,7 @@ public class LaunchSplash {
                                 Log.e("kk","onResponse: not found");
                             }
 
-                            app_info app_info = new app_info(app_info_ob.optString("app_Applovin_Banner_ads", "false"),
-                                    app_info_ob.optString("app_Applovin_Inter_ads", "false"),
-                                    app_info_ob.optString("app_Applovin_Full_Native_ads", "false"),
-                                    app_info_ob.optString("app_Applovin_Native_Banner_ads", "false"),
-                                    app_info_ob.optString("app_Applovin_Reward_Video_ads", "false"),
-                                    app_info_ob.optString("app_Applovin_Medium_Rectangle_ads", "false")
-                                    , app_info_ob.optString("app_Fb_Banner_ads", "false"),
-                                    app_info_ob.optString("app_Fb_Inter_ads", "false"),
-                                    app_info_ob.optString("app_Fb_Full_Native_ads", "false"),
-                                    app_info_ob.optString("app_Fb_Native_Banner_ads", "false"),
-                                    app_info_ob.optString("app_Fb_Reward_Video_ads", "false"),
-                                    app_info_ob.optString("app_Fb_Medium_Rectangle_ads", "false"),
-                                    app_info_ob.optString("app_Admb_Banner_ads", "false"),
-                                    app_info_ob.optString("app_Admb_Inter_ads", "false"),
-                                    app_info_ob.optString("app_Admb_Native_ads", "false")
-                                    , app_info_ob.optString("app_Admb_Native_Banner_ads", "false")
-                                    , app_info_ob.optString("app_Admb_Reward_Video_ads", "false"),
-                                    app_info_ob.optString("app_Admb_Medium_Rectangle_ads", "false"),
-                                    app_info_ob.optString("app_Startup_Banner_ads", "false")
-                                    , app_info_ob.optString("app_Startup_Native_ads", "false"),
-                                    app_info_ob.optString("app_Startup_Inter_ads", "false"),
-                                    app_info_ob.optString("app_Startup_Native_Banner_ads", "false")
-                                    , app_info_ob.optString("app_Startup_Medium_Rectangle_ads", "false")
-                                    , app_info_ob.optString("app_Startup_Reward_Video_ads", "false")
-                                    , app_info_ob.optString("app_Cust_Banner_ads", "false")
-                                    , app_info_ob.optString("app_Cust_Inter_ads", "false")
-                                    , app_info_ob.optString("app_Cust_Native_ads", "false")
-                                    , app_info_ob.optString("app_Cust_Native_Banner_ads", "false")
-                                    , app_info_ob.optString("app_Cust_Medium_Rectangle_ads", "false")
-                            );
+                            app_info app_info = new app_info(app_info_ob);
 
                             List<adver_p> adver_p_list = new ArrayList<>();
                             JSONArray adver_array = priority_ob.getJSONArray("adver_p");

@@ -3,6 +3,8 @@ package com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.json.JSONObject;
+
 public class app_info implements Parcelable {
 
     String app_Applovin_Banner_ads;
@@ -69,6 +71,39 @@ public class app_info implements Parcelable {
         this.app_Cust_Native_ads = app_Cust_Native_ads;
         this.app_Cust_Native_Banner_ads = app_Cust_Native_Banner_ads;
         this.app_Cust_Medium_rectangle_ads = app_Cust_Medium_rectangle_ads;
+    }
+
+    // From the config's app_info object; a flag it lacks is "false"
+    public app_info(JSONObject json) {
+        this(json.optString("app_Applovin_Banner_ads", "false"),
+                json.optString("app_Applovin_Inter_ads", "false"),
+                json.optString("app_Applovin_Full_Native_ads", "false"),
+                json.optString("app_Applovin_Native_Banner_ads", "false"),
+                json.optString("app_Applovin_Reward_Video_ads", "false"),
+                json.optString("app_Applovin_Medium_Rectangle_ads", "false"),
+                json.optString("app_Fb_Banner_ads", "false"),
+                json.optString("app_Fb_Inter_ads", "false"),
+                json.optString("app_Fb_Full_Native_ads", "false"),
+                json.optString("app_Fb_Native_Banner_ads", "false"),
+                json.optString("app_Fb_Reward_Video_ads", "false"),
+                json.optString("app_Fb_Medium_Rectangle_ads", "false"),
+                json.optString("app_Admb_Banner_ads", "false"),
+                json.optString("app_Admb_Inter_ads", "false"),
+                json.optString("app_Admb_Native_ads", "false"),
+                json.optString("app_Admb_Native_Banner_ads", "false"),
+                json.optString("app_Admb_Reward_Video_ads", "false"),
+                json.optString("app_Admb_Medium_Rectangle_ads", "false"),
+                json.optString("app_Startup_Banner_ads", "false"),
+                json.optString("app_Startup_Native_ads", "false"),
+                json.optString("app_Startup_Inter_ads", "false"),
+                json.optString("app_Startup_Native_Banner_ads", "false"),
+                json.optString("app_Startup_Medium_Rectangle_ads", "false"),
+                json.optString("app_Startup_Reward_Video_ads", "false"),
+                json.optString("app_Cust_Banner_ads", "false"),
+                json.optString("app_Cust_Inter_ads", "false"),
+                json.optString("app_Cust_Native_ads", "false"),
+                json.optString("app_Cust_Native_Banner_ads", "false"),
+                json.optString("app_Cust_Medium_Rectangle_ads", "false"));
     }
 
     public String getApp_Cust_Medium_rectangle_ads() {
